@@ -1,0 +1,102 @@
+package com.fenlanor.workout.loseweightm.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenlanor.workout.loseweightm.R;
+import com.fenlanor.workout.loseweightm.util.ExerciseAction;
+import com.fenlanor.workout.loseweightm.view.RoundImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists ExerciseAction items with thumbnail, name and details, using the glute_items row layout.
+ */
+public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> implements View.OnClickListener {
+
+    private Context context;
+    private ArrayList items;
+    private RecyclerView recyclerView;
+    private LayoutInflater inflater;
+
+    @Override
+    public void onBindViewHolder(final FocusAdapter.ViewHolder holder, final int position) {
+
+        String title = ((ExerciseAction) this.items.get(position)).getAction_name();
+        String time = ((ExerciseAction) this.items.get(position)).getAction_time();
+        String detail = ((ExerciseAction) this.items.get(position)).getAction_details();
+        String introduction = ((ExerciseAction) this.items.get(position)).getAction_introduction();
+        int imageID = ((ExerciseAction) this.items.get(position)).getThumbnailID();
+        int imageDetailID = ((ExerciseAction) this.items.get(position)).getImageID();
+        int level = ((ExerciseAction) this.items.get(position)).getLevel();
+        String type = ((ExerciseAction) this.items.get(position)).getType();
+
+        // The row shows the thumbnail resource id; getImageID is not used for the list.
+        holder.image.setImageResource(imageID);
+
+        holder.title.setText(title);
+        holder.detail.setText(detail);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+
+        View view = this.inflater.inflate(R.layout.glute_items, viewGroup, false);
+        view.setOnClickListener(this);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows zero rows.
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    public FocusAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+        // This is the value of Context.LAYOUT_INFLATER_SERVICE.
+        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        RoundImageView image;
+
+        TextView title;
+        TextView detail;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            this.image = ((RoundImageView) itemView.findViewById(R.id.item_thumbnail));
+
+            // The title is bound to the view with id org in glute_items.
+            this.title = ((TextView) itemView.findViewById(R.id.org));
+
+            this.detail = ((TextView) itemView.findViewById(R.id.item_details));
+        }
+    }
+
+    public void onClick(View v) {
+    }
+
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Kept so a click handler can look up a row's position; no method here reads it.
+        this.recyclerView = recyclerView;
+    }
+
+    public void setOnItemClickListener(ItemClickListener listener)
+    {
+    }
+
+    public static abstract interface ItemClickListener
+    {
+    }
+}
