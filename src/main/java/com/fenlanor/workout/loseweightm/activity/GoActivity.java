@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 import com.fenlanor.workout.loseweightm.util.VoicePlayer;
 
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import purchase.PurchaseUtil;
+import billing.PurchaseUtil;
 
 import net.fenlanor.tool.ad.AdUtil;
 
@@ -43,7 +43,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 
 	private Activity activity;
 	private ArrayList taskList;
-	private TaskItem currentTask;
+	private ExerciseInfo currentTask;
 	private int currentIndex = 0;
 	private ProgressBar taskProgress;
 	private GifImageView gifView;
@@ -130,7 +130,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	private void nextTask() {
 		// Moving past the last task ends the workout instead.
 		if (currentIndex < taskList.size() - 1) {
-			currentTask = (TaskItem) taskList.get(++currentIndex);
+			currentTask = (ExerciseInfo) taskList.get(++currentIndex);
 			//如果动作的声音没有播放过的话，则先播放动作声音
 			if (!actionSoundPlayed) {
 		          AppUtils.playSound(activity, "action.mp3");
@@ -159,7 +159,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 			try {
 				// The GIF asset is named by the MD5 of the task id as a decimal string. If it
 				// cannot be read, the error is only logged and the previous image stays.
-				GifDrawable gifDrawable = new GifDrawable(AppUtils.readAsset(activity, "data/"+Md5Util.md5("" + currentTask.getId())));
+				GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/"+Md5Util.md5("" + currentTask.getId())));
 				gifView.setImageDrawable(gifDrawable);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -169,7 +169,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 			e.printStackTrace();
 		}
 		
-		if (AppUtils.getSoundSetting(activity) == 1) {
+		if (AppUtils.getSoundConf(activity) == 1) {
 			soundToggle.setImageResource(R.drawable.sound_open);
 		} else {
 			soundToggle.setImageResource(R.drawable.sound_close);
@@ -209,7 +209,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 
 		//在动作界面 播报倒数数字
 		try {
-			voicePlayer = new VoicePlayer(activity, AppUtils.getVoiceSetting(activity));
+			voicePlayer = new VoicePlayer(activity, AppUtils.getCurrentLocale(activity));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 			break;
 		case R.id.prev_task:
 			if (currentIndex > 0) {
-				currentTask = (TaskItem) taskList.get(--currentIndex);
+				currentTask = (ExerciseInfo) taskList.get(--currentIndex);
 				//如果动作的声音没有播放过的话，则先播放动作声音
 				if (!actionSoundPlayed) {
 			          AppUtils.playSound(activity, "action.mp3");
@@ -390,7 +390,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 			break;
 		case R.id.next_task:
 			if (currentIndex < taskList.size() - 1) {
-				currentTask = (TaskItem) taskList.get(++currentIndex);
+				currentTask = (ExerciseInfo) taskList.get(++currentIndex);
 				//如果动作的声音没有播放过的话，则先播放动作声音
 				if (!actionSoundPlayed) {
 			          AppUtils.playSound(activity, "action.mp3");
@@ -408,7 +408,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 			break;
 		case R.id.skip_single_task:
 			if (currentIndex < taskList.size() - 1) {
-				currentTask = (TaskItem) taskList.get(++currentIndex);
+				currentTask = (ExerciseInfo) taskList.get(++currentIndex);
 				//如果动作的声音没有播放过的话，则先播放动作声音
 				if (!actionSoundPlayed) {
 			          AppUtils.playSound(activity, "action.mp3");
@@ -431,12 +431,12 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
             activity.startActivity(intent);
 			break;
 		case R.id.sound_toggle:
-			if (AppUtils.getSoundSetting(activity) == 1) {
+			if (AppUtils.getSoundConf(activity) == 1) {
 				soundToggle.setImageResource(R.drawable.sound_close);
-				AppUtils.setSoundSetting(activity, 0);
+				AppUtils.setSoundConf(activity, 0);
 			} else {
 				soundToggle.setImageResource(R.drawable.sound_open);
-				AppUtils.setSoundSetting(activity, 1);
+				AppUtils.setSoundConf(activity, 1);
 			}
 			break;
 		}
@@ -450,7 +450,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		// taskBeans must be a non-empty list; the first task is read without a check.
 		taskList = (ArrayList) getIntent().getSerializableExtra("taskBeans");
 
-		if (AppUtils.getKeepScreenOn(activity) == 1) {
+		if (AppUtils.getScreenOn(activity) == 1) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 
@@ -462,9 +462,9 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		startTimeMillis = getIntent().getLongExtra("timeMillis", System.currentTimeMillis());
 
 
-		currentTask = (TaskItem) taskList.get(currentIndex);
+		currentTask = (ExerciseInfo) taskList.get(currentIndex);
 
-		AppUtils.initialize(activity);
+		AppUtils.setupStatusBar(activity);
 
 
 		findViews();
@@ -495,7 +495,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
         	timer = null;
         }
 
-		if (voicePlayer != null && voicePlayer.isPlaying()) {
+		if (voicePlayer != null && voicePlayer.isSpeaking()) {
 			voicePlayer.stop();
 		}
 
@@ -523,7 +523,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		if (autoPauseEnabled) {
 			openTaskPause(0);
 		}
-		if (voicePlayer != null && voicePlayer.isPlaying()) {
+		if (voicePlayer != null && voicePlayer.isSpeaking()) {
 			voicePlayer.stop();
 		}
 	}

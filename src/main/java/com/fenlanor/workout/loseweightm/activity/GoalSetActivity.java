@@ -32,8 +32,8 @@ public class GoalSetActivity extends AppCompatActivity implements View.OnClickLi
 	private int goalLevel = 1;
 	
 	private void saveGoal() {
-		AppUtils.setGoalCount(activity, goalCount);
-		AppUtils.setGoalLevel(activity, goalLevel);
+		AppUtils.setGoalDays(activity, goalCount);
+		AppUtils.setGoalFirst(activity, goalLevel);
 	}
 	
 	private void bindClickListeners() {
@@ -46,8 +46,8 @@ public class GoalSetActivity extends AppCompatActivity implements View.OnClickLi
 	private void loadGoal() {
 		String[] levelsArray = getResources().getStringArray(R.array.fitness_levels);
 		
-		goalCount = AppUtils.getGoalCount(activity);
-		goalLevel = AppUtils.getGoalLevel(activity);
+		goalCount = AppUtils.getGoalDays(activity);
+		goalLevel = AppUtils.getGoalFirst(activity);
 
 
 		if (goalCount <= 0) {

@@ -26,7 +26,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.util.ArrayList;
 
-import purchase.PurchaseUtil;
+import billing.PurchaseUtil;
 
 import net.fenlanor.tool.ad.AdUtil;
 
@@ -66,7 +66,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void fillStatistics() {
-        this.weekStart = AppUtils.getFirstDayOfWeek(activity);
+        this.weekStart = AppUtils.getWeekType(activity);
         // no stored first day of week: fall back to 1
         if (this.weekStart == 0) {
             this.weekStart = 1;
@@ -209,7 +209,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         int id = item.getItemId();
 
         if (id == R.id.action_settings) {
-            AppUtils.handleMenuAction(activity);
+            AppUtils.openShowAd(activity);
         }
 
         return super.onOptionsItemSelected(item);

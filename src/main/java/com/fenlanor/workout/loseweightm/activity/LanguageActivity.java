@@ -31,7 +31,7 @@ import language.LanguageConfig;
 import language.PrefsStore;
 import language.LocaleUtil;
 
-import purchase.PurchaseUtil;
+import billing.PurchaseUtil;
 
 import net.fenlanor.tool.ad.AdUtil;
 
@@ -155,7 +155,7 @@ public class LanguageActivity extends AppCompatActivity
 		int id = item.getItemId();
 
 		if (id == R.id.action_settings) {
-			AppUtils.handleMenuAction(activity);
+			AppUtils.openShowAd(activity);
 		}
 
 		return super.onOptionsItemSelected(item);

@@ -117,7 +117,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
                 checkIcon2.setImageResource(R.drawable.ic_level_unselected);
                 // Saved before finish so the stored level already matches when the caller gets the
                 // result.
-                AppUtils.saveSelectedLevel(activity, 0);
+                AppUtils.setLevelType(activity, 0);
                 // The result code is the level index. Level 0 has the same value as
                 // RESULT_CANCELED, which a caller also receives when the screen is left without
                 // choosing.
@@ -128,7 +128,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
                 checkIcon0.setImageResource(R.drawable.ic_level_unselected);
                 checkIcon1.setImageResource(R.drawable.ic_level_selected);
                 checkIcon2.setImageResource(R.drawable.ic_level_unselected);
-                AppUtils.saveSelectedLevel(activity, 1);
+                AppUtils.setLevelType(activity, 1);
                 activity.setResult(1);
                 activity.finish();
                 break;
@@ -136,7 +136,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
                 checkIcon0.setImageResource(R.drawable.ic_level_unselected);
                 checkIcon1.setImageResource(R.drawable.ic_level_unselected);
                 checkIcon2.setImageResource(R.drawable.ic_level_selected);
-                AppUtils.saveSelectedLevel(activity, 2);
+                AppUtils.setLevelType(activity, 2);
                 activity.setResult(2);
                 activity.finish();
                 break;
@@ -165,7 +165,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
 
         AppUtils.setupStatusBar(activity);
         // Must be read before updateViews, which draws the check icons from it.
-        selectedLevel = AppUtils.getSelectedLevel(activity);
+        selectedLevel = AppUtils.getLevelType(activity);
 
         // The views must be bound before updateViews and bindClickListeners use them.
         bindViews();

@@ -90,7 +90,7 @@ public class MoreActionActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        AppUtils.applyStatusBar(activity);
+        AppUtils.setupStatusBar(activity);
 
         findViews();
         initData();
@@ -134,7 +134,7 @@ public class MoreActionActivity extends AppCompatActivity implements View.OnClic
         int id = item.getItemId();
 
         if (id == R.id.menu_icon) {
-            AppUtils.openFeedback(activity);
+            AppUtils.openShowAd(activity);
         }
 
         return super.onOptionsItemSelected(item);

@@ -37,7 +37,7 @@ import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.adapter.TaskAdapter;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.ExerciseAction;
-import com.fenlanor.workout.loseweightm.util.RecordStore;
+import com.fenlanor.workout.loseweightm.util.WorkoutDao;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
     private String level;
     private String type;
     /**
-     * Replaced by the RecordStore result in bindData and later sent whole to ReadyActivity as a
+     * Replaced by the WorkoutDao result in bindData and later sent whole to ReadyActivity as a
      * Serializable extra, so every element must be serializable.
      */
     private ArrayList taskBeans = new ArrayList();
@@ -104,8 +104,8 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
 
 
         // bindData also runs on every expand toggle, so each toggle rebuilds the list and a new
-        // TaskAdapter from RecordStore.
-        taskBeans = RecordStore.getCateItems(activity, type);
+        // TaskAdapter from WorkoutDao.
+        taskBeans = WorkoutDao.getCateItems(activity, type);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         taskList.setLayoutManager(layoutManager2);
         // bindData runs again on every expand toggle, so the divider is added only once
@@ -331,7 +331,7 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        AppUtils.applyStatusBar(activity);
+        AppUtils.setupStatusBar(activity);
 
         findViews();
         // bindData depends on both the views from findViews and the fields copied from picksBean
@@ -370,7 +370,7 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
         int id = item.getItemId();
 
         if (id == R.id.menu_icon) {
-            AppUtils.openFeedback(activity);
+            AppUtils.openShowAd(activity);
         }
 
         return super.onOptionsItemSelected(item);

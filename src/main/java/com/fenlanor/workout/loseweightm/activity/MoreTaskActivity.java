@@ -197,7 +197,7 @@ public class MoreTaskActivity extends AppCompatActivity implements View.OnClickL
         focusBeans=AppUtils.loadFocusBeans(activity);
 
 
-        AppUtils.applyStatusBar(activity);
+        AppUtils.setupStatusBar(activity);
 
         // Order matters: views are found, then adapters are bound, then listeners are attached,
         // each step using views from findViews.
@@ -232,7 +232,7 @@ public class MoreTaskActivity extends AppCompatActivity implements View.OnClickL
         int id = item.getItemId();
 
         if (id == R.id.menu_icon) {
-            AppUtils.openFeedback(activity);
+            AppUtils.openShowAd(activity);
         }
 
         return super.onOptionsItemSelected(item);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fenlanor.workout.loseweightm.R;
+import com.fenlanor.workout.loseweightm.adapter.TaskAdapter;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 
 import java.util.ArrayList;
@@ -68,6 +69,7 @@ public class PartActivity extends AppCompatActivity implements View.OnClickListe
         }
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
         taskList.setLayoutManager(layoutManager2);
+        taskList.setAdapter(new TaskAdapter(activity, taskBeans));
 
     }
 
@@ -119,7 +121,7 @@ public class PartActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        AppUtils.applyStatusBar(activity);
+        AppUtils.setupStatusBar(activity);
 
         findViews();
         bindData();
@@ -163,7 +165,7 @@ public class PartActivity extends AppCompatActivity implements View.OnClickListe
         int id = item.getItemId();
 
         if (id == R.id.menu_icon) {
-            AppUtils.openFeedback(activity);
+            AppUtils.openShowAd(activity);
         }
 
         return super.onOptionsItemSelected(item);

@@ -20,7 +20,7 @@ import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.view.AutoResizeTextView;
 import com.fenlanor.workout.loseweightm.view.ScrollPage;
 
-import tracking.EventLogger;
+import analytics.EventLogger;
 
 public class PayActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -97,7 +97,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay);
         activity = this;
-        AppUtils.initWindow(this);
+        AppUtils.setupStatusBar(this);
         findViews();
         populateViews();
         bindClickListeners();

@@ -53,17 +53,18 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
         type = getIntent().getStringExtra("type");
         planName = getIntent().getStringExtra("planName");
         level = getIntent().getIntExtra("id", 1);
-        AppUtils.initWindow(activity);
+        AppUtils.setupStatusBar(activity);
         findViews();
         loadPlans();
         bindClickListeners();
-        if (!PurchaseUtil.isPremium(activity)) {
+        if (!PurchaseUtil.isPurchased(activity)) {
             AdUtil.showNativeBannerAd(activity, adContainer);
         }
     }
 
     private void bindClickListeners() {
         backButton.setOnClickListener(this);
+        findViewById(R.id.start_button).setOnClickListener(this);
     }
 
     private void loadPlans() {
@@ -90,7 +91,7 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.start_button:
                 Intent intent = new Intent(activity, ReadyActivity.class);
-                intent.putExtra("planBeans", planList);
+                intent.putExtra("taskBeans", planList);
                 intent.putExtra("type", type);
                 intent.putExtra("categoryName", planName);
                 intent.putExtra("level", level);
@@ -155,7 +156,7 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             try {
-                GifDrawable gifDrawable = new GifDrawable(AppUtils.openAsset(activity, "data/" + Md5Util.md5(((ExerciseInfo) planList.get(position)).getId())));
+                GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/" + Md5Util.md5(((ExerciseInfo) planList.get(position)).getId())));
                 planViewHolder.gifIcon.setImageDrawable(gifDrawable);
                 planViewHolder.nameText.setText(((ExerciseInfo) planList.get(position)).getName());
                 String unit = ((ExerciseInfo) planList.get(position)).getUnit();

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 import com.fenlanor.workout.loseweightm.util.VoicePlayer;
 import com.fenlanor.workout.loseweightm.view.CountProgressBar;
 
@@ -31,7 +31,7 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
 
     private Activity activity;
     //init param
-    private TaskItem currentTask;
+    private ExerciseInfo currentTask;
     private GifImageView gifView;
     private CountProgressBar progressBar;
     private ImageView videoButton;
@@ -81,9 +81,9 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
         categoryName = getIntent().getStringExtra("categoryName");
         level = getIntent().getIntExtra("level", 1);
         timeMillis = getIntent().getLongExtra("timeMillis", System.currentTimeMillis());
-        currentTask = (TaskItem) taskBeans.get(index);
+        currentTask = (ExerciseInfo) taskBeans.get(index);
 
-        AppUtils.initWindow(activity);
+        AppUtils.setupStatusBar(activity);
         findViews();
         populateViews();
         bindClickListeners();
@@ -100,12 +100,12 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
 
     private void populateViews() {
         try {
-            GifDrawable gifDrawable = new GifDrawable(AppUtils.openAsset(activity, "data/" + Md5Util.md5(currentTask.getId() + "")));
+            GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/" + Md5Util.md5(currentTask.getId() + "")));
             gifView.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        progressBar.setDuration((AppUtils.getCountdownSeconds(this.activity) - 1) * 1000, new CountProgressBar.OnFinishListener() {
+        progressBar.setDuration((AppUtils.getDtimeConf(this.activity) - 1) * 1000, new CountProgressBar.OnFinishListener() {
             @Override
             public void onFinish() {
                 if (!goStarted) {
@@ -115,14 +115,14 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
             }
         });
         titleText.setText(currentTask.getName());
-        if (AppUtils.getSoundSetting(activity) == 1) {
+        if (AppUtils.getSoundConf(activity) == 1) {
             soundToggle.setImageResource(R.drawable.icon_sound);
         } else {
             soundToggle.setImageResource(R.drawable.icon_quiet);
         }
 
 
-        speaker = new VoicePlayer(activity, AppUtils.getVoiceLocale(activity));
+        speaker = new VoicePlayer(activity, AppUtils.getCurrentLocale(activity));
     }
 
     private void findViews() {
@@ -176,7 +176,7 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (speaker != null && speaker.isPlaying()) {
+        if (speaker != null && speaker.isSpeaking()) {
             speaker.stop();
         }
 
@@ -213,12 +213,12 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
                 activity.startActivity(intent);
                 break;
             case R.id.sound_toggle:
-                if (AppUtils.getSoundSetting(activity) == 1) {
+                if (AppUtils.getSoundConf(activity) == 1) {
                     soundToggle.setImageResource(R.drawable.icon_quiet);
-                    AppUtils.setSoundSetting(activity, 0);
+                    AppUtils.setSoundConf(activity, 0);
                 } else {
                     soundToggle.setImageResource(R.drawable.icon_sound);
-                    AppUtils.setSoundSetting(activity, 1);
+                    AppUtils.setSoundConf(activity, 1);
                 }
                 break;
             case R.id.go_button: {

@@ -211,7 +211,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         });
 
         // 设定全屏显示，设置系统状态栏背景，以及状态栏文字颜色
-        AppUtils.setupWindow(activity);
+        AppUtils.setupStatusBar(activity);
 
         // Find Views
         findViews();
@@ -259,7 +259,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         if (item.getItemId() == R.id.navigation_feedback) {
-            AppUtils.openFeedback(activity);
+            AppUtils.openShowAd(activity);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -95,7 +95,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         // 图表控制
         chartHelper = new WeightChart(activity, chart, chartLabels.get(0), chartColors.get(0));
         // Default axis, kept when no weight reaches 100.
-        chartHelper.setYAxis ( 100, 0, 10 );
+        chartHelper.setAxisRange ( 100, 0, 10 );
 
         // 遍历体重信息，找出最大体重，然后确定Y轴范围
         for (int i = 0; i < history.size(); i++) {
@@ -108,25 +108,25 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 maxWeight = lastWeight;
                 // 根据最大值，设定Y轴范围
                 if (lastWeight <= 200) {
-                    chartHelper.setYAxis ( 200, 0, 10 );
+                    chartHelper.setAxisRange ( 200, 0, 10 );
                 } else if (lastWeight <= 300) {
-                    chartHelper.setYAxis ( 300, 0, 10 );
+                    chartHelper.setAxisRange ( 300, 0, 10 );
                 } else if (lastWeight <= 400) {
-                    chartHelper.setYAxis ( 400, 0, 10 );
+                    chartHelper.setAxisRange ( 400, 0, 10 );
                 } else if (lastWeight <= 500) {
-                    chartHelper.setYAxis ( 500, 0, 10 );
+                    chartHelper.setAxisRange ( 500, 0, 10 );
                 } else if (lastWeight <= 600) {
-                    chartHelper.setYAxis ( 600, 0, 10 );
+                    chartHelper.setAxisRange ( 600, 0, 10 );
                 } else if (lastWeight <= 700) {
-                    chartHelper.setYAxis ( 700, 0, 10 );
+                    chartHelper.setAxisRange ( 700, 0, 10 );
                 } else if (lastWeight <= 800) {
-                    chartHelper.setYAxis ( 800, 0, 10 );
+                    chartHelper.setAxisRange ( 800, 0, 10 );
                 } else if (lastWeight <= 900) {
-                    chartHelper.setYAxis ( 900, 0, 10 );
+                    chartHelper.setAxisRange ( 900, 0, 10 );
                 } else if (lastWeight <= 1000) {
-                    chartHelper.setYAxis ( 1000, 0, 10 );
+                    chartHelper.setAxisRange ( 1000, 0, 10 );
                 } else {
-                    chartHelper.setYAxis ( 100, 0, 10 );
+                    chartHelper.setAxisRange ( 100, 0, 10 );
                 }
             }
         }
@@ -140,7 +140,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             for (int i = 0; i < 365; i++) {
                 // 生成一个身体健康信息对象
                 HealthRecord healthRecord = new HealthRecord();
-                String temp_str = AppUtils.dateForOffset(i);
+                String temp_str = AppUtils.dateDaysAgo(i);
                 // 看这一天是否测量过
                 for (int index = 0; index<history.size(); index++) {
                     // A match breaks out early. Reaching the last record without a match writes
@@ -189,7 +189,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             // Reversed back so the chart gets offset 0 first.
             Collections.reverse(temp_list);
             // 绘制每日的信息
-            chartHelper.setData(temp_list);
+            chartHelper.setRecords(temp_list);
 
         } else {
             // 迭代最近365天
@@ -201,12 +201,12 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 healthRecord.setHeight("0");
                 healthRecord.setWeight_unit("KG");
                 healthRecord.setHeight_unit("CM");
-                String temp_str = AppUtils.dateForOffset(i);
+                String temp_str = AppUtils.dateDaysAgo(i);
                 healthRecord.setH_time(temp_str);
                 dailyRecords.add(healthRecord);
             }
             // 绘制每日的信息
-            chartHelper.setData(dailyRecords);
+            chartHelper.setRecords(dailyRecords);
         }
     }
 
@@ -223,7 +223,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         history = WorkoutDao.getHealthRecords();
 
         // 日历每周开始日期
-        this.firstDayOfWeek = AppUtils.getFirstDayOfWeek(activity);
+        this.firstDayOfWeek = AppUtils.getWeekType(activity);
 
         // 最近的体重信息与身高信息
         if (history.size() > 0) {
@@ -286,12 +286,11 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             this.firstDayOfWeek += 1;
         }
 
-        calendar.L()
-                .f()
-                .i(firstDayOfWeek)
-                .k(CalendarDay.b(2000, 1, 1))
-                .j(CalendarDay.b(2999, 1, 1))
-                .f();
+        calendar.state().edit()
+                .setFirstDayOfWeek(firstDayOfWeek)
+                .setMinimumDate(CalendarDay.from(2000, 1, 1))
+                .setMaximumDate(CalendarDay.from(2999, 1, 1))
+                .commit();
 
         calendar.setTopbarVisible(false);
         Calendar.getInstance();
@@ -313,9 +312,9 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 // NumberFormatException.
                 totalCount += Integer.parseInt(temp.getAct_numb());
                 totalTime += Integer.parseInt(temp.getAct_time());
-                totalTypes += Integer.parseInt(AppUtils.typeToCode(temp.getAct_type()));
+                totalTypes += Integer.parseInt(AppUtils.getTypeCode(temp.getAct_type()));
 
-                calendar.F(AppUtils.toCalendarDay(temp.getAct_date()),true);
+                calendar.setDateSelected(AppUtils.toCalendarDay(temp.getAct_date()),true);
             }
             // 总合
             totalCountText.setText("" + totalCount);
@@ -393,7 +392,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         });
 
         // 设定全屏显示，设置系统状态栏背景，以及状态栏文字颜色
-        AppUtils.setupWindow(activity);
+        AppUtils.setupStatusBar(activity);
 
         // 读取View
         findViews();
@@ -455,7 +454,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         if (item.getItemId() == R.id.navigation_feedback) {
-            AppUtils.openFeedback(activity);
+            AppUtils.openShowAd(activity);
         }
         return super.onOptionsItemSelected(item);
     }

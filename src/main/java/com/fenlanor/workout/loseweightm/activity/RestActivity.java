@@ -38,29 +38,29 @@ public class RestActivity extends AppCompatActivity implements View.OnClickListe
      * 数值维持（完成数）
      */
     private void saveValue() {
-        // A missing "type" extra makes parseInt throw NumberFormatException. Codes 1001–1100,
+        // CategoryAdapter sends "type" as an int; a missing one reads 0. Codes 1001–1100,
         // 1101–1200 and 1201–1300 map to levels one, two and three; other codes change nothing.
         int temp_type = Integer.parseInt(type);
         // 完成数据维持
         if (1001 <= temp_type && temp_type < 1101) {
             // 对比当前完成数
-            int last = AppUtils.getLevelOne(activity);
+            int last = AppUtils.getBeginnerDone(activity);
             // The stored level only rises: with 1005 stored, finishing 1003 leaves 1005.
             // Re-running onCreate, as on recreation, is therefore harmless.
             if (temp_type > last) {
-                AppUtils.setLevelOne(activity, temp_type);
+                AppUtils.setBeginnerDone(activity, temp_type);
             }
         } else if (1101 <= temp_type && temp_type < 1201) {
             // 对比当前完成数
-            int last = AppUtils.getLevelTwo(activity);
+            int last = AppUtils.getIntermediateDone(activity);
             if (temp_type > last) {
-                AppUtils.setLevelTwo(activity, temp_type);
+                AppUtils.setIntermediateDone(activity, temp_type);
             }
         } else if (1201 <= temp_type && temp_type < 1301) {
             // 对比当前完成数
-            int last = AppUtils.getLevelThree(activity);
+            int last = AppUtils.getAdvancedDone(activity);
             if (temp_type > last) {
-                AppUtils.setLevelThree(activity, temp_type);
+                AppUtils.setAdvancedDone(activity, temp_type);
             }
         }
     }
@@ -100,7 +100,7 @@ public class RestActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_rest);
         activity = this;
         Intent intent = getIntent();
-        type = intent.getStringExtra("type");
+        type = String.valueOf(intent.getIntExtra("type", 0));
         // my Toolbar
         final Toolbar mToolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
         // Title
@@ -116,7 +116,7 @@ public class RestActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // 设定全屏显示，设置系统状态栏背景，以及状态栏文字颜色
-        AppUtils.setupWindow(activity);
+        AppUtils.setupStatusBar(activity);
 
         // 读取画面控件
         findViews();

@@ -120,7 +120,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
         // Runs before initSettings, which reads the stored settings through AppUtils.
-        AppUtils.initApp(activity);
+        AppUtils.setupStatusBar(activity);
         // Order matters. bindViews must run first because initSettings, setClickListeners and the
         // premium check below all dereference the fields it assigns, premiumBanner included.
         bindViews();
@@ -128,7 +128,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         setClickListeners();
         // Non-premium users get a native banner ad in adContainer and the premium banner. Premium
         // users get neither.
-        if (!PurchaseUtil.isPremium(activity)) {
+        if (!PurchaseUtil.isPurchased(activity)) {
             AdUtil.showNativeBannerAd(activity,adContainer);
             premiumBanner.setVisibility(View.VISIBLE);
         } else {
@@ -228,7 +228,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     private void initSettings() {
         // Settings are stored as ints. Exactly 1 means on, and any other value shows the switch
         // off.
-        if (AppUtils.getSoundSetting(activity) == 1) {
+        if (AppUtils.getSoundConf(activity) == 1) {
             soundSwitch.setChecked(true);
         } else {
             soundSwitch.setChecked(false);
@@ -252,7 +252,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             e.printStackTrace();
         }
         // Built with the stored voice config. It is stopped and released in onDestroy.
-        speechPlayer = new VoicePlayer(activity, AppUtils.getVoiceConfig(activity));
+        speechPlayer = new VoicePlayer(activity, AppUtils.getCurrentLocale(activity));
     }
 
     /**
@@ -488,11 +488,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 activity.startActivity(lanIntent);
                 break;
             case R.id.sound_row:
-                if (AppUtils.getSoundSetting(activity) == 1) {
-                    AppUtils.setSoundSetting(activity, 0);
+                if (AppUtils.getSoundConf(activity) == 1) {
+                    AppUtils.setSoundConf(activity, 0);
                     soundSwitch.setChecked(false);
                 } else {
-                    AppUtils.setSoundSetting(activity, 1);
+                    AppUtils.setSoundConf(activity, 1);
                     soundSwitch.setChecked(true);
                 }
 

@@ -31,7 +31,7 @@ public class ShowAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_ad);
         activity = this;
-        AppUtils.initApp(this);
+        AppUtils.setupStatusBar(this);
         snowView = findViewById(R.id.snowview);
         closeButton = findViewById(R.id.btn_close);
         snowView.startSnowAnim(3);

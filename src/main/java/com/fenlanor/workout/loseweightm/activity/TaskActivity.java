@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 import com.fenlanor.workout.loseweightm.util.WorkoutDao;
 
 import java.util.ArrayList;
@@ -61,11 +61,11 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
         imageId = getIntent().getIntExtra("imageID", R.drawable.strategy);
         categoryName = getIntent().getStringExtra("categoryName");
         level = getIntent().getIntExtra("level", 0);
-        AppUtils.initApp(activity);
+        AppUtils.setupStatusBar(activity);
         bindViews();
         populateViews();
         bindClickListeners();
-        if (!PurchaseUtil.isPremium(activity)) {
+        if (!PurchaseUtil.isPurchased(activity)) {
             AdUtil.showNativeBannerAd(activity, adContainer);
         }
     }
@@ -195,11 +195,11 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
                 // The GIF asset is named by the md5 of the item id under data/. Any failure is
                 // only logged. Because name and detail are set in the same try, a recycled row
                 // then keeps the previous item's GIF and text.
-                GifDrawable gifDrawable = new GifDrawable(AppUtils.openDataAsset(activity,"data/"+Md5Util.md5(((TaskItem) taskBeans.get(position)).getId())));
+                GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity,"data/"+Md5Util.md5(((ExerciseInfo) taskBeans.get(position)).getId())));
                 vh.gifImage.setImageDrawable(gifDrawable);
-                vh.nameText.setText(((TaskItem) taskBeans.get(position)).getName());
-                String textUnit = ((TaskItem) taskBeans.get(position)).getUnit();
-                String workoutTime = ((TaskItem) taskBeans.get(position)).getTime();
+                vh.nameText.setText(((ExerciseInfo) taskBeans.get(position)).getName());
+                String textUnit = ((ExerciseInfo) taskBeans.get(position)).getUnit();
+                String workoutTime = ((ExerciseInfo) taskBeans.get(position)).getTime();
                 // An empty unit means a rep count, shown as "x 12". Otherwise the time is shown as
                 // "00 : 30".
                 if("".equals(textUnit))

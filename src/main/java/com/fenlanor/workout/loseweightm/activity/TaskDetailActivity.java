@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -33,7 +33,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     private TextView introText;
     private TextView videoButton;
     private ImageView closeButton;
-    private TaskItem task;
+    private ExerciseInfo task;
 
 
     @Override
@@ -50,8 +50,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         p.gravity = Gravity.CENTER;
         getWindow().setAttributes(p);
 
-        task = (TaskItem) getIntent().getSerializableExtra("taskBean");
-        AppUtils.initApp(activity);
+        task = (ExerciseInfo) getIntent().getSerializableExtra("taskBean");
+        AppUtils.setupStatusBar(activity);
         bindViews();
         populateViews();
         bindClickListeners();
@@ -89,7 +89,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         try {
             // Same data/ plus md5-of-id asset path as the task list. The id is concatenated to a
             // string before hashing. A failure is logged and the GIF view stays empty.
-            GifDrawable gifDrawable = new GifDrawable(AppUtils.openDataAsset(activity, "data/" + Md5Util.md5("" + task.getId())));
+            GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/" + Md5Util.md5("" + task.getId())));
             gifImage.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             e.printStackTrace();

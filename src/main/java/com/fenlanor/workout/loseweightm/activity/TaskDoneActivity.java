@@ -175,8 +175,8 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
             // kg/lb. For example, 150 lb is about 68.04 kg before the rate is applied. The int
             // cast truncates, and parseDouble throws on a non-numeric stored weight.
             String strKg = "KG".equals(weightRecord.getWeight_unit()) ?
-                    "" + (int)(Double.parseDouble(weightRecord.getWeight()) * AppUtils.getCalorieRate(Integer.parseInt(type))) :
-                    "" + (int)(Double.parseDouble(weightRecord.getWeight()) * 0.4535924 * AppUtils.getCalorieRate(Integer.parseInt(type)));
+                    "" + (int)(Double.parseDouble(weightRecord.getWeight()) * AppUtils.getFactor(Integer.parseInt(type))) :
+                    "" + (int)(Double.parseDouble(weightRecord.getWeight()) * 0.4535924 * AppUtils.getFactor(Integer.parseInt(type)));
             tvCalories.setText(strKg);
 
             tvWeight.setText(weightRecord.getWeight() + " " + weightRecord.getWeight_unit());
@@ -205,14 +205,14 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
         // These bands match the badge ranges, except the third stops below 1301. Types from 1301
         // upward update no max level.
         if (1001 <= itype && itype < 1101) {
-            if (itype > AppUtils.getMaxLevel1(activity))
-                AppUtils.setMaxLevel1(activity, itype);
+            if (itype > AppUtils.getBeginnerDone(activity))
+                AppUtils.setBeginnerDone(activity, itype);
         } else if (1101 <= itype && itype < 1201) {
-            if (itype > AppUtils.getMaxLevel2(activity))
-                AppUtils.setMaxLevel2(activity, itype);
+            if (itype > AppUtils.getIntermediateDone(activity))
+                AppUtils.setIntermediateDone(activity, itype);
         } else if (1201 <= itype && itype < 1301) {
-            if (itype > AppUtils.getMaxLevel3(activity))
-                AppUtils.setMaxLevel3(activity, itype);
+            if (itype > AppUtils.getAdvancedDone(activity))
+                AppUtils.setAdvancedDone(activity, itype);
         }
 
     }
@@ -286,7 +286,7 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
 
         // activity must already be set, because findViews hands it to the confetti builders.
         // fillContent needs the views found first.
-        AppUtils.setFullScreen(activity);
+        AppUtils.setupStatusBar(activity);
         findViews();
         fillContent();
         setListeners();

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 
 import java.util.ArrayList;
 
@@ -36,8 +36,8 @@ public class TaskInfoActivity extends AppCompatActivity implements View.OnClickL
     private Button btnClose;
     private ImageView ivVideo, ivPrev, ivNext;
 
-    private ArrayList<TaskItem> tasks;
-    private TaskItem currentTask;
+    private ArrayList<ExerciseInfo> tasks;
+    private ExerciseInfo currentTask;
     private int initialPos, currentPos;
 
 
@@ -64,7 +64,7 @@ public class TaskInfoActivity extends AppCompatActivity implements View.OnClickL
         try {
             // GIF assets live under data/, named by the MD5 of the task id. A missing or
             // unreadable asset is only logged, and the previous drawable stays on screen.
-            GifDrawable gifDrawable = new GifDrawable(AppUtils.openAsset(activity, "data/" + Md5Util.md5(currentTask.getId()+"")));
+            GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/" + Md5Util.md5(currentTask.getId()+"")));
             gifPreview.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             e.printStackTrace();
@@ -130,7 +130,7 @@ public class TaskInfoActivity extends AppCompatActivity implements View.OnClickL
         this.getWindow().setAttributes(params);
 
         // "taskBeans" must be present and "clickpos" within range, or get throws here.
-        tasks = (ArrayList<TaskItem>) getIntent().getSerializableExtra("taskBeans");
+        tasks = (ArrayList<ExerciseInfo>) getIntent().getSerializableExtra("taskBeans");
         initialPos = getIntent().getIntExtra("clickpos", 0);
         currentPos = initialPos;
         currentTask = tasks.get(currentPos);

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 import com.fenlanor.workout.loseweightm.util.VoicePlayer;
 import com.fenlanor.workout.loseweightm.view.CountProgressBar;
 
@@ -45,7 +45,7 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
     private LinearLayout llDetail;
     private Button btnSkip;
 
-    private TaskItem task;
+    private ExerciseInfo task;
 
     private int initialPauseType = 0;
     private int pauseState = 0; //0:paused 1:counting
@@ -92,14 +92,14 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
 
     private void setupViews() {
         try {
-            GifDrawable gifDrawable = new GifDrawable(AppUtils.openAsset(activity, "data/" + Md5Util.md5(task.getId() + "")));
+            GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/" + Md5Util.md5(task.getId() + "")));
             gifPreview.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The countdown is one second shorter than the configured pause, so 10 s gives 9000 ms.
-        progressBar.setDuration((AppUtils.getPauseSeconds(activity) - 1) * 1000, new CountProgressBar.OnFinishListener() {
+        progressBar.setDuration((AppUtils.getRtimeConf(activity) - 1) * 1000, new CountProgressBar.OnFinishListener() {
             @Override
             public void onFinish() {
 
@@ -125,7 +125,7 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
         updateButtons();
 
         // Created here so it exists before the announcement fires one second after onCreate.
-        speaker = new VoicePlayer(activity, AppUtils.getVoiceLanguage(activity));
+        speaker = new VoicePlayer(activity, AppUtils.getCurrentLocale(activity));
     }
 
     private void openDetail() {
@@ -163,12 +163,12 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
 
         activity = this;
 
-        task = (TaskItem) getIntent().getSerializableExtra("taskBean");
+        task = (ExerciseInfo) getIntent().getSerializableExtra("taskBean");
         // A missing extra defaults to 1, which means counting.
         initialPauseType = getIntent().getIntExtra("pausetype", 1);
         pauseState = initialPauseType; //0:paused 1:counting
 
-        AppUtils.setFullScreen(activity);
+        AppUtils.setupStatusBar(activity);
 
         findViews();
         setupViews();

@@ -90,7 +90,7 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
                 // The GIF is decoded on every bind. One try covers both the GIF and the text, so
                 // if the asset cannot be opened this row's name and time are not set, and a
                 // recycled view keeps its old text.
-                GifDrawable gifDrawable = new GifDrawable(AppUtils.openAsset(activity, "data/" + Md5Util.md5(((ExerciseInfo)plans.get(position)).getId())));
+                GifDrawable gifDrawable = new GifDrawable(AppUtils.readDecodedAsset(activity, "data/" + Md5Util.md5(((ExerciseInfo)plans.get(position)).getId())));
                 holder.gifPreview.setImageDrawable(gifDrawable);
                 holder.tvName.setText(((ExerciseInfo)plans.get(position)).getName());
                 String strTime;
@@ -163,6 +163,9 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, PlanAddActivity.class);
+                intent.putExtra("type", type);
+                intent.putExtra("planName", planName);
+                intent.putExtra("id", planId);
                 activity.startActivity(intent);
             }
         });
@@ -177,8 +180,8 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
             case R.id.task_plan_tv_start:
                 Intent intent = new Intent(activity, ReadyActivity.class);
 
-                // The list goes as "planBeans" and planId as "level". No "imageID" is sent.
-                intent.putExtra("planBeans", plans);
+                // The list goes as "taskBeans" and planId as "level". No "imageID" is sent.
+                intent.putExtra("taskBeans", plans);
                 intent.putExtra("type", type);
                 intent.putExtra("categoryName", planName);
                 intent.putExtra("level", planId);
@@ -206,7 +209,7 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
         // A missing "id" extra defaults to 1 and is later sent on as the level.
         planId = getIntent().getIntExtra("id", 1);
 
-        AppUtils.setFullScreen(activity);
+        AppUtils.setupStatusBar(activity);
         findViews();
         loadPlans();
 

@@ -19,10 +19,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fenlanor.workout.loseweightm.R;
-import com.fenlanor.workout.loseweightm.util.WorkoutItem;
+import com.fenlanor.workout.loseweightm.util.CategoryItem;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 
-import purchase.PurchaseUtil;
+import billing.PurchaseUtil;
 
 import net.fenlanor.tool.ad.AdUtil;
 
@@ -32,7 +32,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     private CollapsingToolbarLayout collapsingToolbar;
     private FrameLayout adContainer;
 
-    private WorkoutItem settings = new WorkoutItem();
+    private CategoryItem settings = new CategoryItem();
 
     private TextView remainingCount;
     private TextView nextButton;
@@ -279,7 +279,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void applyTheme() {
-        settings = AppUtils.getWorkoutItem(activity);
+        settings = AppUtils.createDefaultCategory(activity);
         collapsingToolbar.setBackgroundResource(imageId);
     }
 
@@ -469,11 +469,11 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * After all 28 days (progress 128) the plan restarts at day one. Otherwise it opens the day
+     * With nothing done (progress 0) or after all 28 days (progress 128) it opens day one. Otherwise it opens the day
      * after the last completed one, e.g. progress 110 opens "111". No lock check is made here.
      */
     private void startNextTask() {
-        if (progress == 128) {
+        if (progress == 0 || progress == 128) {
             taskType = "101";
         } else {
             taskType = (progress + 1) + "";
@@ -525,12 +525,12 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
         });
         // Order matters here. bindViews() fills the views that applyTheme() and
         // setClickListeners() use, and it sets adContainer for the ad call below.
-        AppUtils.prepareActivity(activity);
+        AppUtils.setupStatusBar(activity);
         bindViews();
         applyTheme();
         setClickListeners();
         // Premium users get no banner.
-        if (!PurchaseUtil.isPremium(activity)) {
+        if (!PurchaseUtil.isPurchased(activity)) {
             AdUtil.showNativeBannerAd(activity, adContainer);
         }
     }
@@ -570,7 +570,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_settings) {
-            AppUtils.openMenuAction(activity);
+            AppUtils.openShowAd(activity);
         }
         return super.onOptionsItemSelected(item);
     }

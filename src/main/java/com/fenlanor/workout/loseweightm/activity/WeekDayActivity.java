@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenlanor.workout.loseweightm.R;
-import com.fenlanor.workout.loseweightm.util.RecordStore;
-import com.fenlanor.workout.loseweightm.util.RemindEntry;
+import com.fenlanor.workout.loseweightm.util.WorkoutDao;
+import com.fenlanor.workout.loseweightm.util.AlarmBean;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 
 /**
  * Picks the weekdays for a reminder at the hour and minute given in the intent. Saving inserts a
- * new RemindEntry and closes the screen.
+ * new AlarmBean and closes the screen.
  */
 public class WeekDayActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class WeekDayActivity extends AppCompatActivity implements View.OnClickLi
      * result always has exactly seven flags.
      */
     private void saveAlarm() {
-        RemindEntry alarmEntry = new RemindEntry();
+        AlarmBean alarmEntry = new AlarmBean();
         if (dayCheck1.isChecked()) {
             weekdays = "1";
         } else {
@@ -100,7 +100,7 @@ public class WeekDayActivity extends AppCompatActivity implements View.OnClickLi
         alarmEntry.setWeekday(weekdays);
         // Every saved reminder starts with ifopen set to "1".
         alarmEntry.setIfopen("1");
-        RecordStore.insertRemind(alarmEntry);
+        WorkoutDao.insertRemind(alarmEntry);
     }
 
     private void setClickListeners() {
@@ -180,31 +180,31 @@ public class WeekDayActivity extends AppCompatActivity implements View.OnClickLi
                 activity.finish();
                 break;
             case R.id.f_day:
-                AppUtils.playClickAnimation(dayRow1, dayRow1, 500);
+                AppUtils.flipViews(dayRow1, dayRow1, 500);
                 dayCheck1.setChecked(!dayCheck1.isChecked());
                 break;
             case R.id.s_day:
-                AppUtils.playClickAnimation(dayRow2, dayRow2, 500);
+                AppUtils.flipViews(dayRow2, dayRow2, 500);
                 dayCheck2.setChecked(!dayCheck2.isChecked());
                 break;
             case R.id.t_day:
-                AppUtils.playClickAnimation(dayRow3, dayRow3, 500);
+                AppUtils.flipViews(dayRow3, dayRow3, 500);
                 dayCheck3.setChecked(!dayCheck3.isChecked());
                 break;
             case R.id.fo_day:
-                AppUtils.playClickAnimation(dayRow4, dayRow4, 500);
+                AppUtils.flipViews(dayRow4, dayRow4, 500);
                 dayCheck4.setChecked(!dayCheck4.isChecked());
                 break;
             case R.id.ff_day:
-                AppUtils.playClickAnimation(dayRow5, dayRow5, 500);
+                AppUtils.flipViews(dayRow5, dayRow5, 500);
                 dayCheck5.setChecked(!dayCheck5.isChecked());
                 break;
             case R.id.si_day:
-                AppUtils.playClickAnimation(dayRow6, dayRow6, 500);
+                AppUtils.flipViews(dayRow6, dayRow6, 500);
                 dayCheck6.setChecked(!dayCheck6.isChecked());
                 break;
             case R.id.se_day:
-                AppUtils.playClickAnimation(dayRow7, dayRow7, 500);
+                AppUtils.flipViews(dayRow7, dayRow7, 500);
                 dayCheck7.setChecked(!dayCheck7.isChecked());
                 break;
         }

@@ -55,7 +55,7 @@ public class WelActivity extends Activity implements View.OnClickListener {
         try{
             // The target path must match the one checked in checkDatabase. If the copy throws, no
             // message is sent and the splash stays open.
-            AppUtils.copyDatabase(this,"wo","/data/data/com.fenlanor.workout.loseweightm/databases/wo");
+            AppUtils.copyAssetDb(this,"wo","/data/data/com.fenlanor.workout.loseweightm/databases/wo");
             handler.sendEmptyMessageDelayed(1000, 3000);
         }catch (Exception e){
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class WelActivity extends Activity implements View.OnClickListener {
                 particleView.startAnim();
             }
         }, 200);
-        AppUtils.setFullScreen(activity);
+        AppUtils.setupStatusBar(activity);
     }
 
 

@@ -36,7 +36,7 @@ public class BeginnerAdapter extends RecyclerView.Adapter<BeginnerAdapter.ViewHo
         String introduction = ((ExerciseAction) this.items.get(position)).getAction_introduction();
         int imageID = ((ExerciseAction) this.items.get(position)).getThumbnailID();
         int imageDetailID = ((ExerciseAction) this.items.get(position)).getImageID();
-        int level = ((ExerciseAction) this.items.get(position)).getLevel();
+        String level = ((ExerciseAction) this.items.get(position)).getLevel();
         String type = ((ExerciseAction) this.items.get(position)).getType();
 
         // The list shows the thumbnail resource id, not getImageID.

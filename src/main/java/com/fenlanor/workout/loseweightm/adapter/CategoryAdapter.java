@@ -125,14 +125,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
 
         if (type == 0) {
-            this.baseId = AppUtils.getBeginnerStartId(this.context);
-            this.lastId = AppUtils.getBeginnerEndId(this.context);
+            this.baseId = AppUtils.getBeginnerDone(this.context);
+            this.lastId = AppUtils.getBeginnerNum(this.context);
         } else if (type == 1) {
-            this.baseId = AppUtils.getFocusStartId(this.context);
-            this.lastId = AppUtils.getFocusEndId(this.context);
+            this.baseId = AppUtils.getIntermediateDone(this.context);
+            this.lastId = AppUtils.getIntermediateNum(this.context);
         } else if (type == 2) {
-            this.baseId = AppUtils.getLevelStartId(this.context);
-            this.lastId = AppUtils.getLevelEndId(this.context);
+            this.baseId = AppUtils.getAdvancedDone(this.context);
+            this.lastId = AppUtils.getAdvancedNum(this.context);
         }
     }
 

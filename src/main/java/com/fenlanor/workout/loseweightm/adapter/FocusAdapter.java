@@ -33,7 +33,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
         String introduction = ((ExerciseAction) this.items.get(position)).getAction_introduction();
         int imageID = ((ExerciseAction) this.items.get(position)).getThumbnailID();
         int imageDetailID = ((ExerciseAction) this.items.get(position)).getImageID();
-        int level = ((ExerciseAction) this.items.get(position)).getLevel();
+        String level = ((ExerciseAction) this.items.get(position)).getLevel();
         String type = ((ExerciseAction) this.items.get(position)).getType();
 
         // The row shows the thumbnail resource id; getImageID is not used for the list.

@@ -55,7 +55,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
             }
 
-            holder.typeText.setText(AppUtils.getActivityTypeName(context,Integer.parseInt(act_type)));
+            holder.typeText.setText(AppUtils.getStringForCode(context,Integer.parseInt(act_type)));
 
             holder.dateText.setText(act_date);
 
@@ -67,7 +67,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.durationText.setText(minute+" "+context.getString(R.string.minute));
 
             // Calories come from the raw type string, not from the duration.
-            holder.caloriesText.setText(AppUtils.getCalories(act_type)+" "+context.getString(R.string.calrories));
+            holder.caloriesText.setText(AppUtils.calcWeightForLevel(act_type)+" "+context.getString(R.string.calrories));
 
         }catch (Exception e){
             e.printStackTrace();

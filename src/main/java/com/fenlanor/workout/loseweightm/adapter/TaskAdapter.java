@@ -13,7 +13,7 @@ import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.activity.TaskInfoActivity;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.Md5Util;
-import com.fenlanor.workout.loseweightm.util.TaskItem;
+import com.fenlanor.workout.loseweightm.util.ExerciseInfo;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Lists TaskItem rows with an animated GIF each. A tap opens TaskInfoActivity with the whole list.
+ * Lists ExerciseInfo rows with an animated GIF each. A tap opens TaskInfoActivity with the whole list.
  */
 public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> implements View.OnClickListener {
 
@@ -52,11 +52,11 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> im
         try {
             // The GIF asset is found at "data/" plus the MD5 of the task id. Any failure here
             // skips the name and time too, since they are set later in the same try.
-            GifDrawable gif = new GifDrawable(AppUtils.readAsset(context,"data/" + Md5Util.md5(((TaskItem) items.get(position)).getId())));
+            GifDrawable gif = new GifDrawable(AppUtils.readDecodedAsset(context,"data/" + Md5Util.md5(((ExerciseInfo) items.get(position)).getId())));
             holder.gif.setImageDrawable(gif);
-            holder.name.setText(((TaskItem) items.get(position)).getName());
-            String unit = ((TaskItem) items.get(position)).getUnit();
-            String time = ((TaskItem) items.get(position)).getTime();
+            holder.name.setText(((ExerciseInfo) items.get(position)).getName());
+            String unit = ((ExerciseInfo) items.get(position)).getUnit();
+            String time = ((ExerciseInfo) items.get(position)).getTime();
             String show = "";
             // An empty unit gives "x " plus the time, e.g. "x 12". Any other unit gives "00 : "
             // plus the time, e.g. "00 : 30".
@@ -87,10 +87,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> im
         int position = recyclerView.getChildAdapterPosition(v);
 
         // 列表点击处理
-        ((TaskItem) items.get(position)).getType();
+        ((ExerciseInfo) items.get(position)).getType();
         Intent intent = new Intent(context, TaskInfoActivity.class);
         // Sends the full list and the tapped index, so TaskInfoActivity gets every task, not just
-        // one. The list and each TaskItem must be serializable to fit in the Intent.
+        // one. The list and each ExerciseInfo must be serializable to fit in the Intent.
         intent.putExtra("taskBeans", items);
         intent.putExtra("clickpos", position);
         context.startActivity(intent);

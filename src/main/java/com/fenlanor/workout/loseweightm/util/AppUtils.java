@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.fenlanor.workout.loseweightm.R;
 import com.fenlanor.workout.loseweightm.activity.ShowAdActivity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,9 +36,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
-import localization.LanguageConfig;
-import localization.LocaleUtil;
-import localization.PrefsStore;
+import language.LanguageConfig;
+import language.LocaleUtil;
+import language.PrefsStore;
 
 /**
  * Static helpers only. Every preference accessor shares the static prefs cache backed by the
@@ -1081,8 +1083,8 @@ public abstract class AppUtils {
     }
 
     public static Locale getCurrentLocale(Context context) {
-        String language_key = PrefsStore.getString(context, LanguageConfig.languageKey);
-        String country_key = PrefsStore.getString(context, LanguageConfig.countryKey);
+        String language_key = PrefsStore.getString(context, LanguageConfig.PREF_LANGUAGE);
+        String country_key = PrefsStore.getString(context, LanguageConfig.PREF_COUNTRY);
 
         if (!TextUtils.isEmpty(language_key)) {
             if (!LocaleUtil.isSupported(context)) {
@@ -1175,6 +1177,139 @@ public abstract class AppUtils {
     public static int getGoalDays(Context context) {
         prefs = getPrefs(context);
         return prefs.getInt("goal_days", 0);
+    }
+
+    public static int getNotificationSetting(Context context) {
+        prefs = getPrefs(context);
+        return prefs.getInt("notification_conf", 1);
+    }
+
+    public static void setNotificationSetting(Context context, int notification_conf) {
+        prefs = getPrefs(context);
+        prefs.edit().putInt("notification_conf", notification_conf).commit();
+    }
+
+    /**
+     * The hours between which reminders may notify; start defaults to 8 and end to 22.
+     */
+    public static int getStartTime(Context context) {
+        prefs = getPrefs(context);
+        return prefs.getInt("start_time", 8);
+    }
+
+    public static void setStartTime(Context context, int hour) {
+        prefs = getPrefs(context);
+        prefs.edit().putInt("start_time", hour).commit();
+    }
+
+    public static int getEndTime(Context context) {
+        prefs = getPrefs(context);
+        return prefs.getInt("end_time", 22);
+    }
+
+    public static void setEndTime(Context context, int hour) {
+        prefs = getPrefs(context);
+        prefs.edit().putInt("end_time", hour).commit();
+    }
+
+    /**
+     * The 7x4 progress: the highest day type, 101..128, that record_tb holds, or 0 when none.
+     */
+    public static int getProgress(Context context) {
+        Cursor cursor = WorkoutDao.getDatabase().rawQuery(
+                "select max(cast(act_type as integer)) from record_tb where cast(act_type as integer) between ? and ?",
+                new String[]{"101", "128"});
+        int progress = 0;
+        if (cursor.moveToFirst()) {
+            progress = cursor.getInt(0);
+        }
+        cursor.close();
+        return progress;
+    }
+
+    /**
+     * The level band of a type: "1" for 1001-1100, "2" for 1101-1200, "3" for 1201-1300, else "0".
+     */
+    public static String getTypeCode(String type) {
+        int code;
+        try {
+            code = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            return "0";
+        }
+        if (1001 <= code && code <= 1100) {
+            return "1";
+        } else if (1101 <= code && code <= 1200) {
+            return "2";
+        } else if (1201 <= code && code <= 1300) {
+            return "3";
+        }
+        return "0";
+    }
+
+    public static CalendarDay toCalendarDay(String date) {
+        return CalendarDay.from(parseDate(date));
+    }
+
+    public static void openShareDialog(Activity activity) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT,
+                String.format(activity.getString(R.string.invite_message), activity.getString(R.string.app_name))
+                        + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(share, null));
+    }
+
+    public static ArrayList loadPicksBeans(Context context) {
+        return loadMoreBeans(context, R.array.more_picks, 2000);
+    }
+
+    public static ArrayList loadBeginnerBeans(Context context) {
+        return loadMoreBeans(context, R.array.more_beginner, 2100);
+    }
+
+    public static ArrayList loadPicksBeansTwo(Context context) {
+        return loadMoreBeans(context, R.array.more_picks_two, 2200);
+    }
+
+    public static ArrayList loadBeginnerBeansTwo(Context context) {
+        return loadMoreBeans(context, R.array.more_beginner_two, 2300);
+    }
+
+    public static ArrayList loadSleepBeans(Context context) {
+        return loadMoreBeans(context, R.array.more_sleep, 2400);
+    }
+
+    public static ArrayList loadFocusBeans(Context context) {
+        return loadMoreBeans(context, R.array.more_focus, 2500);
+    }
+
+    /**
+     * One workout per name of the array; the i-th gets type typeBase + i + 1, whose exercises
+     * cate_tb holds.
+     */
+    private static ArrayList loadMoreBeans(Context context, int namesId, int typeBase) {
+        String[] names = context.getResources().getStringArray(namesId);
+        String[] levels = context.getResources().getStringArray(R.array.more_levels);
+        int[] thumbnails = {R.drawable.m06, R.drawable.m07, R.drawable.m08};
+        ArrayList beans = new ArrayList();
+        for (int i = 0; i < names.length; i++) {
+            ExerciseAction bean = new ExerciseAction();
+            bean.setAction_name(names[i]);
+            bean.setAction_time(String.valueOf(10 + 5 * i));
+            bean.setAction_details(context.getString(R.string.more_details));
+            bean.setAction_introduction(context.getString(R.string.more_intro));
+            bean.setThumbnailID(thumbnails[i % thumbnails.length]);
+            bean.setImageID(R.drawable.mast10);
+            bean.setLevel(levels[i % levels.length]);
+            bean.setType(String.valueOf(typeBase + i + 1));
+            beans.add(bean);
+        }
+        return beans;
+    }
+
+    public static ArrayList loadPartTasks(Context context) {
+        return WorkoutDao.getCateItems(context, "16");
     }
 
     public AppUtils() {

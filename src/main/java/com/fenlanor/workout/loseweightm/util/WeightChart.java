@@ -3,7 +3,14 @@ package com.fenlanor.workout.loseweightm.util;
 import android.content.Context;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,12 +22,12 @@ import java.util.List;
  */
 public class WeightChart {
     private LineChart chart;
-    private j.l_2 dataSet;
-    private j.k_2 lineData;
+    private LineDataSet dataSet;
+    private LineData lineData;
     private Context context;
-    private i.h_2 leftAxis;
-    private i.h_2 rightAxis;
-    private i.g_2 xAxis;
+    private YAxis leftAxis;
+    private YAxis rightAxis;
+    private XAxis xAxis;
     private List records = new ArrayList();
 
     public WeightChart(Context context, LineChart lineChart,
@@ -37,26 +44,26 @@ public class WeightChart {
     private void initChart() {
         this.chart.setDrawGridBackground(false);
         this.chart.setDrawBorders(true);
-        i.e legend = this.chart.getLegend();
-        legend.H(i.e.c_2.CIRCLE);
-        legend.h(11.0F);
-        legend.g(-16711681);
-        legend.L(114.0F);
+        Legend legend = this.chart.getLegend();
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setTextSize(11.0F);
+        legend.setTextColor(-16711681);
+        legend.setXEntrySpace(114.0F);
         legend
-                .K(i.e.f_2.TOP);
+                .setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         legend
-                .I(i.e.d_2.LEFT);
+                .setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legend
-                .J(i.e.e_2.HORIZONTAL);
-        legend.F(false);
-        this.xAxis.O(i.g_2.a_2.BOTTOM);
-        this.xAxis.F(1.0F);
-        this.xAxis.G(10);
-        this.xAxis.g(this.context.getResources().getColor(2131099736));
+                .setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        this.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        this.xAxis.setGranularity(1.0F);
+        this.xAxis.setLabelCount(10);
+        this.xAxis.setTextColor(this.context.getResources().getColor(2131099736));
         // x axis labels are the dates collected in setRecords
-        this.xAxis.K(new k.e() {
+        this.xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 try {
                     String label = (String) WeightChart.this.xLabels
                             .get((int) value);
@@ -67,25 +74,25 @@ public class WeightChart {
                 return null;
             }
         });
-        this.leftAxis.E(0.0F);
-        this.rightAxis.E(0.0F);
+        this.leftAxis.setAxisMinimum(0.0F);
+        this.rightAxis.setAxisMinimum(0.0F);
         setDescription("");
     }
 
     private void initDataSet(String label, int color) {
-        this.dataSet = new j.l_2(null, label);
-        this.dataSet.p0(1.5F);
-        this.dataSet.s0(1.5F);
-        this.dataSet.d0(color);
-        this.dataSet.r0(color);
-        this.dataSet.n0(color);
-        this.dataSet.e0(color);
-        this.dataSet.o0(true);
-        this.dataSet.c0(i.h_2.a_2.LEFT);
-        this.dataSet.f0(10.0F);
+        this.dataSet = new LineDataSet(null, label);
+        this.dataSet.setLineWidth(1.5F);
+        this.dataSet.setCircleRadius(1.5F);
+        this.dataSet.setColor(color);
+        this.dataSet.setCircleColor(color);
+        this.dataSet.setFillColor(color);
+        this.dataSet.setValueTextColor(color);
+        this.dataSet.setDrawFilled(true);
+        this.dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        this.dataSet.setValueTextSize(10.0F);
         this.dataSet
-                .t0(j.l_2.a_2.CUBIC_BEZIER);
-        this.lineData = new j.k_2();
+                .setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        this.lineData = new LineData();
         this.chart.setData(this.lineData);
         this.chart.invalidate();
     }
@@ -96,8 +103,8 @@ public class WeightChart {
      */
     public void setRecords(ArrayList healthRecords) {
 
-        if (this.dataSet.S() == 0)
-            this.lineData.a(this.dataSet);
+        if (this.dataSet.getEntryCount() == 0)
+            this.lineData.addDataSet(this.dataSet);
         this.chart.setData(this.lineData);
         if (this.xLabels.size() > 0)
             this.xLabels.clear();
@@ -121,18 +128,18 @@ public class WeightChart {
             time = time.substring(5, time.length());
             this.xLabels.add(time);
             Entry entry = new Entry(
-                    this.dataSet.S(), Float.parseFloat(String.valueOf(weight)));
-            this.lineData.b(entry, 0);
+                    this.dataSet.getEntryCount(), Float.parseFloat(String.valueOf(weight)));
+            this.lineData.addEntry(entry, 0);
         }
-        this.lineData.u();
-        this.chart.p();
+        this.lineData.notifyDataChanged();
+        this.chart.notifyDataSetChanged();
         this.chart.setVisibleXRangeMaximum(10.0F);
-        this.chart.M(this.lineData.j() - 5);
+        this.chart.moveViewToX(this.lineData.getEntryCount() - 5);
     }
 
     public void setDescription(String text) {
-        i.c_2 description = new i.c_2();
-        description.l(text);
+        Description description = new Description();
+        description.setText(text);
         this.chart.setDescription(description);
         this.chart.invalidate();
     }
@@ -144,14 +151,14 @@ public class WeightChart {
     public void setAxisRange(float max, float min, int labelCount) {
         if (max < min)
             return;
-        this.leftAxis.D(max);
-        this.leftAxis.E(min);
-        this.leftAxis.g(this.context.getResources().getColor(2131099753));
-        this.leftAxis.H(labelCount, false);
-        this.rightAxis.D(max);
-        this.rightAxis.E(min);
-        this.rightAxis.g(this.context.getResources().getColor(2131099753));
-        this.rightAxis.H(labelCount, false);
+        this.leftAxis.setAxisMaximum(max);
+        this.leftAxis.setAxisMinimum(min);
+        this.leftAxis.setTextColor(this.context.getResources().getColor(2131099753));
+        this.leftAxis.setLabelCount(labelCount, false);
+        this.rightAxis.setAxisMaximum(max);
+        this.rightAxis.setAxisMinimum(min);
+        this.rightAxis.setTextColor(this.context.getResources().getColor(2131099753));
+        this.rightAxis.setLabelCount(labelCount, false);
         this.chart.invalidate();
     }
 

@@ -190,14 +190,14 @@ public abstract class WorkoutDao {
     }
 
     /**
-     * Joins the table named by AppUtils.getTableName with add_plan_tb on id, filtered by type.
+     * Joins the table named by AppUtils.getActionTbName with add_plan_tb on id, filtered by type.
      * Only type is bound as a parameter. Both tables contribute id and name columns. The join
      * makes the two ids equal, but the two names may differ.
      */
     public static ArrayList getPlanItems(Context context,
                                          String type) {
         ArrayList list = new ArrayList();
-        String table = AppUtils.getTableName(context);
+        String table = AppUtils.getActionTbName(context);
         Cursor cursor = getDatabase().rawQuery(
                 "select " + table + ".id, " + table + ".introduce, " + table
                         + ".name, " + table + ".tips, " + table + ".unit, "
@@ -396,7 +396,7 @@ public abstract class WorkoutDao {
      */
     public static ArrayList getCateItems(Context context, String type) {
         ArrayList list = new ArrayList();
-        String table = AppUtils.getTableName(context);
+        String table = AppUtils.getActionTbName(context);
         Cursor cursor = getDatabase().rawQuery(
                 "select " + table + ".id, " + table + ".introduce, " + table
                         + ".name, " + table + ".tips, " + table + ".unit, "
@@ -408,7 +408,7 @@ public abstract class WorkoutDao {
         if ((cursor != null) && (cursor.getCount() > 0)) {
             cursor.moveToFirst();
             do {
-                TaskItem taskItem = new TaskItem();
+                ExerciseInfo taskItem = new ExerciseInfo();
                 taskItem.setId(cursor.getString(cursor
                         .getColumnIndex("id")));
                 // A failed decrypt leaves the remaining text fields null. Unit, audio, time and

@@ -102,7 +102,7 @@ public class CountProgressBar extends View {
     public CountProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        ttsUtil = new VoicePlayer(this.context, AppUtils.getTtsLanguage(this.context));
+        ttsUtil = new VoicePlayer(this.context, AppUtils.getCurrentLocale(this.context));
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.countProgressBar,
                 defStyleAttr, 0);
         int indexCount = attributes.getIndexCount();
