@@ -88,6 +88,10 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	
 	private void openTaskPause(int pt) {
 		autoPauseEnabled = false;
+		// Another task is coming: the old task's timer stops counting.
+		if (pt == 1) {
+			stopTimer();
+		}
 		Intent intent = new Intent(activity, TaskPauseActivity.class);
 		intent.putExtra("taskBean", currentTask);
 		intent.putExtra("pausetype", pt);
@@ -195,6 +199,8 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	      
 	      timeProgress.setMax(Integer.parseInt(currentTask.getTime()));
 	      timeProgress.setProgress(0);
+	      elapsedSeconds = 0;
+	      halfTimeSpoken = 0;
 	      
 	      startTimer();
 	    }
@@ -275,10 +281,11 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	}
 
 	public void stopTimer() {
-		// Both fields are dereferenced unchecked, so this must only be called while a timer
-		// exists.
-		timer.cancel();
-		progressTask.cancel();
+		// Safe without a timer: a task switch stops it, and the timer thread calls this again.
+		if (timer != null) {
+			timer.cancel();
+			progressTask.cancel();
+		}
 		timer = null;
 		progressTask = null;
 	}

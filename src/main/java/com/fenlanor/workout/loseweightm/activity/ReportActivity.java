@@ -100,8 +100,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         // 遍历体重信息，找出最大体重，然后确定Y轴范围
         for (int i = 0; i < history.size(); i++) {
             // 取得所有记录中的最大值
-            lastWeight = Integer.parseInt(history.get(i).getWeight());
-            // Weights are parsed as int, so "70.5" throws NumberFormatException. Units are not
+            lastWeight = (int) Double.parseDouble(history.get(i).getWeight());
+            // Weights are truncated to int, so "70.5" counts as 70. Units are not
             // converted here. The top rounds up to the next hundred, so a maximum of 150 gives
             // 200; anything over 1000 falls back to 100.
             if (lastWeight >= maxWeight){
@@ -172,16 +172,18 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
 
             // 用前一次的体重填补空缺
             String temp = history.get(history.size()-1).getWeight();
+            String tempUnit = history.get(history.size()-1).getWeight_unit();
             ArrayList<HealthRecord> temp_list = new ArrayList<>();
             for (int j = 0; j < dailyRecords.size(); j++) {
                 int index = j;
                 HealthRecord item = dailyRecords.get(index);
                 if (!"0".equals(item.getWeight())) {
                     temp = item.getWeight();
+                    tempUnit = item.getWeight_unit();
                 }
                 item.setWeight(temp);
                 item.setHeight(item.getHeight());
-                item.setWeight_unit(item.getWeight_unit());
+                item.setWeight_unit(tempUnit);
                 item.setHeight_unit(item.getHeight_unit());
                 item.setH_time(item.getH_time());
                 temp_list.add(item);
@@ -261,13 +263,13 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 // BMI状态判定
                 if (temp < 18.5) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_01));
-                } else if (18.5 <= temp && temp < 24.9) {
+                } else if (18.5 <= temp && temp < 25) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_02));
-                } else if (25 <= temp && temp < 29.9) {
+                } else if (25 <= temp && temp < 30) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_03));
-                } else if (30 <= temp && temp < 34.9) {
+                } else if (30 <= temp && temp < 35) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_04));
-                } else if (35 <= temp && temp < 39.9) {
+                } else if (35 <= temp && temp < 40) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_05));
                 } else if (40 <= temp) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_06));
