@@ -498,15 +498,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
                 break;
             case R.id.share_row:
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("text/plain");
-                // invite_message is formatted with the app name as its argument. The store link is
-                // appended directly after it, with no separator added.
-                share.putExtra(Intent.EXTRA_TEXT,
-                        String.format(getResources().getString(R.string.invite_message), getResources().getString(R.string.app_name))
-                                + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                // A null title gives the system's default chooser title.
-                activity.startActivity(Intent.createChooser(share, null));
+                AppUtils.openShareDialog(activity);
                 break;
             case R.id.rate_app_row:
                 rateApp(activity);

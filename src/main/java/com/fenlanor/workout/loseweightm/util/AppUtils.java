@@ -1251,6 +1251,11 @@ public abstract class AppUtils {
         return CalendarDay.from(parseDate(date));
     }
 
+    /**
+     * invite_message is formatted with the app name as its argument. The store link is appended
+     * directly after it, with no separator added. A null title gives the system's default chooser
+     * title.
+     */
     public static void openShareDialog(Activity activity) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
