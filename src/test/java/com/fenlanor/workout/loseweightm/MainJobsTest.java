@@ -136,8 +136,11 @@ public class MainJobsTest extends FreshAppBase {
         idle();
         row(main, R.id.plan_list, 0).performClick();
         assertEquals("1101", nextStarted(main).getStringExtra("type"));
-        assertEquals(R.drawable.ic_level_selected,
-                iconRes(start(LevelSelectActivity.class, pick), R.id.card_view1));
+        LevelSelectActivity again = start(LevelSelectActivity.class, pick);
+        assertEquals(R.drawable.ic_level_selected, iconRes(again, R.id.card_view1));
+        again.findViewById(R.id.confirm_button).performClick();
+        assertEquals(1, shadowOf(again).getResultCode());
+        assertTrue(again.isFinishing());
     }
 
     // Job 5: defaults show, pickers change them, OK stores, close discards.

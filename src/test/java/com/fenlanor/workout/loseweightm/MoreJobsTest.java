@@ -260,6 +260,14 @@ public class MoreJobsTest extends FreshAppBase {
         first.performClick();
         Intent details = opened(more, MoreDetailsActivity.class);
         assertEquals("2001", ((ExerciseAction) details.getSerializableExtra("picksBean")).getType());
+        View glutes = ((RecyclerView) more.findViewById(R.id.focus_list)).getChildAt(1);
+        assertEquals("Glutes Focus", text(glutes, R.id.org));
+        glutes.performClick();
+        Intent focus = opened(more, MoreDetailsActivity.class);
+        assertEquals("2502", ((ExerciseAction) focus.getSerializableExtra("picksBean")).getType());
+        RecyclerView focusTasks = start(MoreDetailsActivity.class, focus).findViewById(R.id.task_list);
+        assertEquals(WorkoutDao.getCateItems(app, "2502").size(), focusTasks.getAdapter().getItemCount());
+        assertTrue(focusTasks.getAdapter().getItemCount() > 0);
 
         more.findViewById(R.id.partEntry).performClick();
         Intent partIntent = opened(more, PartActivity.class);
@@ -335,13 +343,15 @@ public class MoreJobsTest extends FreshAppBase {
         assertEquals("Core", ((PlanItem) WorkoutDao.getPlanCategories().get(0)).getName());
         assertEquals("Core", text(plans.getChildAt(0), R.id.item_name));
 
-        openActions(plans.getChildAt(0), R.id.cp_rename);
+        openActions(plans.getChildAt(1), R.id.cp_rename);
         PlanCateDialog rename = (PlanCateDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Core", rename.getEt_name());
-        submitName(rename, "Core 2");
+        assertEquals("Evening plan", rename.getEt_name());
+        submitName(rename, "Evening 2");
         idleFor(100);
-        assertEquals("Core 2", ((PlanItem) WorkoutDao.getPlanCategories().get(0)).getName());
-        assertEquals("Core 2", text(plans.getChildAt(0), R.id.item_name));
+        assertEquals("Core", ((PlanItem) WorkoutDao.getPlanCategories().get(0)).getName());
+        assertEquals("Evening 2", ((PlanItem) WorkoutDao.getPlanCategories().get(1)).getName());
+        assertEquals("Core", text(plans.getChildAt(0), R.id.item_name));
+        assertEquals("Evening 2", text(plans.getChildAt(1), R.id.item_name));
 
         openActions(plans.getChildAt(0), R.id.cp_delete);
         idleFor(500);

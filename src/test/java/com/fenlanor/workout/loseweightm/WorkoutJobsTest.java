@@ -110,6 +110,22 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertEquals("0/20", progress.getText().toString());
         assertTrue(waitForChange(progress, "0/20").matches("[1-9]\\d*/20"));
 
+        // an interruption: the seconds stand still behind the paused rest screen, which waits for close
+        goRun.pause();
+        Intent interrupted = nextStarted(go);
+        assertEquals(TaskPauseActivity.class.getName(), interrupted.getComponent().getClassName());
+        assertEquals(0, interrupted.getIntExtra("pausetype", -1));
+        String stood = afterSeconds(progress, 1500);
+        assertEquals(stood, afterSeconds(progress, 2000));
+        TaskPauseActivity waiting = start(TaskPauseActivity.class, interrupted);
+        idleFor(30000);
+        assertFalse(waiting.isFinishing());
+        waiting.findViewById(R.id.task_pause_iv_close).performClick();
+        assertTrue(waiting.isFinishing());
+        goRun.resume();
+        int seconds = Integer.parseInt(stood.split("/")[0]);
+        assertEquals((seconds + 1) + "/20", waitForChange(progress, stood));
+
         // next: the rest screen announces the counted exercise and closes after its countdown
         go.findViewById(R.id.next_task).performClick();
         Intent rest = nextStarted(go);
@@ -132,11 +148,6 @@ public class WorkoutJobsTest extends FreshAppBase {
         go.findViewById(R.id.go_pause_btn).performClick();
         assertEquals(TaskDetailActivity.class.getName(), nextStarted(go).getComponent().getClassName());
         goRun.pause().resume();
-        goRun.pause();
-        Intent interrupted = nextStarted(go);
-        assertEquals(TaskPauseActivity.class.getName(), interrupted.getComponent().getClassName());
-        assertEquals(0, interrupted.getIntExtra("pausetype", -1));
-        goRun.resume();
 
         back(go, R.id.confirm_cancel);
         assertFalse(go.isFinishing());

@@ -528,6 +528,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		// Only an outside interruption reaches here with the flag set, and it opens pause type 0.
 		// Task switches use type 1.
 		if (autoPauseEnabled) {
+			paused = true;
 			openTaskPause(0);
 		}
 		if (voicePlayer != null && voicePlayer.isSpeaking()) {

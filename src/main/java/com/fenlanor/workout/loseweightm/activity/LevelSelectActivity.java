@@ -140,6 +140,11 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
                 activity.setResult(2);
                 activity.finish();
                 break;
+            // OK keeps the marked level, which is already stored.
+            case R.id.confirm_button:
+                activity.setResult(selectedLevel);
+                activity.finish();
+                break;
         }
     }
 

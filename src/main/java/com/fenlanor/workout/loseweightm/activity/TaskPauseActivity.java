@@ -177,6 +177,9 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
         if (pauseState == 1) {
             // The spoken announcement is scheduled only when counting, one second after creation.
             announceHandler.sendEmptyMessageDelayed(0, 1000);//spoken announcement
+        } else {
+            // Opened paused: the countdown waits for close or skip.
+            progressBar.pauseAnimator();
         }
 
 

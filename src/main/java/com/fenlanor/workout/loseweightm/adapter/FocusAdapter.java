@@ -1,6 +1,7 @@
 package com.fenlanor.workout.loseweightm.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlanor.workout.loseweightm.R;
+import com.fenlanor.workout.loseweightm.activity.MoreDetailsActivity;
 import com.fenlanor.workout.loseweightm.util.ExerciseAction;
 import com.fenlanor.workout.loseweightm.view.RoundImageView;
 
@@ -84,11 +86,17 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
     }
 
     public void onClick(View v) {
+        int itemPosition = this.recyclerView.getChildAdapterPosition(v);
+
+        Intent intent = new Intent(this.context, MoreDetailsActivity.class);
+        intent.putExtra("picksBean", (ExerciseAction) this.items.get(itemPosition));
+
+        this.context.startActivity(intent);
     }
 
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // Kept so a click handler can look up a row's position; no method here reads it.
+        // Kept so onClick can look up the tapped row's position.
         this.recyclerView = recyclerView;
     }
 

@@ -91,11 +91,13 @@ public class PlanNameAdapter extends RecyclerView.Adapter<PlanNameAdapter.ViewHo
         // The count text is always the literal "00" here.
         holder.count.setText("00");
         // A new listener is set on each bind, so a recycled holder never keeps the previous row's
-        // handler. The position passed on is the one from this bind.
+        // handler. The position passed on is the row's current one, as adds and removes shift rows
+        // without rebinding them.
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemAction((PlanItem) items.get(position),  position, holder.actionButton);
+                int current = holder.getAdapterPosition();
+                itemClickListener.onItemAction((PlanItem) items.get(current),  current, holder.actionButton);
             }
         });
     }
