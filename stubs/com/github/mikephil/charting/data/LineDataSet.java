@@ -42,6 +42,13 @@ public class LineDataSet {
         entries.add(entry);
     }
 
+    /**
+     * Removes every entry; the set's looks stay.
+     */
+    public void clear() {
+        entries.clear();
+    }
+
     public int getEntryCount() {
         return entries.size();
     }

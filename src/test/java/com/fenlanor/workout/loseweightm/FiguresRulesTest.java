@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.fenlanor.workout.loseweightm.activity.ReportActivity;
 import com.fenlanor.workout.loseweightm.activity.WeightSettingDialog;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 import com.fenlanor.workout.loseweightm.util.HealthRecord;
+import com.fenlanor.workout.loseweightm.util.WeightChart;
 import com.fenlanor.workout.loseweightm.util.WorkoutDao;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -87,6 +89,15 @@ public class FiguresRulesTest extends FreshAppBase {
         assertEquals(68.04f, line.getEntryForIndex(362).getY(), 0.01f);
         assertEquals(68.04f, line.getEntryForIndex(363).getY(), 0.01f);
         assertEquals(70f, line.getEntryForIndex(364).getY(), 0.01f);
+
+        // drawn again, the chart holds the new records alone
+        LineChart chart = report.findViewById(R.id.lineChart);
+        WeightChart refreshed = new WeightChart(report, chart, "Weight", Color.CYAN);
+        refreshed.setRecords(WorkoutDao.getHealthRecords());
+        refreshed.setRecords(WorkoutDao.getHealthRecords());
+        assertEquals(1, chart.getData().getDataSets().size());
+        assertEquals(2, chart.getData().getEntryCount());
+        assertEquals(70f, chart.getData().getDataSets().get(0).getEntryForIndex(1).getY(), 0.01f);
     }
 
     // WeightSettingDialog: a field that is not a number refuses the save with its toast; weight first.

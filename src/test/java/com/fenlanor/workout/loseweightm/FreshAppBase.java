@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.fenlanor.workout.loseweightm.util.AppUtils;
+import com.fenlanor.workout.loseweightm.util.WorkoutDao;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,8 +23,9 @@ import java.time.Duration;
 import billing.PurchaseUtil;
 
 /**
- * Each test starts as a fresh install: the bundled database copied again by the app's own
- * AppUtils.copyAssetDb, AppUtils' static preference cache dropped, and no purchase.
+ * Each test starts as a fresh install: WorkoutDao's connection closed, the bundled database copied
+ * again by the app's own AppUtils.copyAssetDb, AppUtils' static preference cache dropped, and no
+ * purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class FreshAppBase {
@@ -36,6 +38,10 @@ public abstract class FreshAppBase {
         Field prefs = AppUtils.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        // WorkoutDao keeps its connection; the file it has open is replaced below.
+        if (WorkoutDao.getDatabase() != null) {
+            WorkoutDao.getDatabase().close();
+        }
         new File(DB_DIR).mkdirs();
         new File(DB_DIR, "wo").delete();
         AppUtils.copyAssetDb(app, "wo", DB_DIR + "/wo");

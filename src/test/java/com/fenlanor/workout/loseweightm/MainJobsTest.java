@@ -113,6 +113,14 @@ public class MainJobsTest extends FreshAppBase {
         assertEquals(TaskActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("1001", task.getStringExtra("type"));
         assertEquals(0, task.getIntExtra("level", -1));
+
+        // a holder of a completed row, bound again to an open one, shows it open
+        RecyclerView.ViewHolder holder = ((RecyclerView) main.findViewById(R.id.plan_list)).findViewHolderForAdapterPosition(0);
+        TextView badge = holder.itemView.findViewById(R.id.badge_text);
+        assertEquals(app.getColor(R.color.half_translucent), badge.getCurrentTextColor());
+        ((RecyclerView) main.findViewById(R.id.plan_list)).getAdapter().bindViewHolder(holder, 5);
+        assertEquals(app.getColor(R.color.default_font_color), badge.getCurrentTextColor());
+        assertNull(badge.getBackground());
     }
 
     // Job 4: the level screen marks, stores and returns the level; the main list follows it.

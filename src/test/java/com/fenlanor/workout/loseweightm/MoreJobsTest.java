@@ -53,6 +53,9 @@ import com.fenlanor.workout.loseweightm.view.PlanCateDialog;
 import com.fenlanor.workout.loseweightm.view.TSpeechDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowProcess;
@@ -178,6 +181,13 @@ public class MoreJobsTest extends FreshAppBase {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.android.vending", store.getPackage());
         assertTrue(store.getData().toString().startsWith("https://play.google.com/store/search"));
+
+        // leaving the screen right after the tap opens no dialog on it
+        ActivityController<SettingActivity> left = Robolectric.buildActivity(SettingActivity.class).setup();
+        left.get().findViewById(R.id.speech_row).performClick();
+        left.pause().stop().destroy();
+        idleFor(1200);
+        assertEquals(engines, ShadowDialog.getLatestDialog());
     }
 
     // Job 12: share, rate, feedback, privacy send their intents; weight, reminder, language open.
@@ -233,6 +243,10 @@ public class MoreJobsTest extends FreshAppBase {
         List<String> german = names(WorkoutDao.getCateItems(app, "1001"));
         assertEquals(english.size(), german.size());
         assertNotEquals(english, german);
+        // the stored choice holds where the resources still carry the device's locale
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        assertEquals("de", AppUtils.getCurrentLocale(app).getLanguage());
+        assertEquals(german, names(WorkoutDao.getCateItems(app, "1001")));
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(WelActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -1,6 +1,7 @@
 package com.fenlanor.workout.loseweightm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,6 +58,8 @@ public class StoreRulesTest extends FreshAppBase {
         assertEquals("2024-01-05", ((HealthRecord) records.get(0)).getH_time());
         assertEquals("2024-01-03", ((HealthRecord) records.get(1)).getH_time());
         assertEquals("72", ((HealthRecord) records.get(2)).getWeight());
+        // one connection serves every call
+        assertSame(WorkoutDao.getDatabase(), WorkoutDao.getDatabase());
     }
 
     // Records, plans and reminders list the last stored first; a new plan is stored with type "".

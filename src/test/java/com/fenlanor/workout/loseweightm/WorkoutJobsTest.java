@@ -153,6 +153,21 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertFalse(go.isFinishing());
         back(go, R.id.confirm_ok);
         assertTrue(go.isFinishing());
+
+        // a workout closed in the last second of a timed exercise opens no screen afterwards
+        beans.get(0).setTime("2");
+        ActivityController<GoActivity> run = Robolectric.buildActivity(GoActivity.class,
+                new Intent(go.getIntent()).putExtra("taskBeans", beans)).setup();
+        GoActivity quick = run.get();
+        assertEquals("1/2", waitForChange(quick.findViewById(R.id.go_pgoress_text), "0/2"));
+        quick.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        run.pause();
+        shadowOf(quick).receiveResult(shadowOf(quick).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(quick.isFinishing());
+        run.stop().destroy();
+        Thread.sleep(1500);
+        idle();
+        assertEquals(ConfirmActivity.class.getName(), nextStarted(quick).getComponent().getClassName());
     }
 
     // Job 8: the last exercise opens the done screen, which stores the record and shows the totals.
@@ -233,7 +248,7 @@ public class WorkoutJobsTest extends FreshAppBase {
         WorkoutDao.saveHealthRecord(health("80", "KG", "180", "CM", AppUtils.dateDaysAgo(5)));
         WorkoutDao.saveHealthRecord(health("150", "LB", "70", "IN", today()));
         WorkoutDao.insertRecord(record("1001", "600000", "2024-03-05", "4"));
-        WorkoutDao.insertRecord(record("1005", "900000", today(), "5"));
+        WorkoutDao.insertRecord(record("1005", "4500000", today(), "5"));
         Intent intent = new Intent(app, ReportActivity.class).putExtra("recordBeans", WorkoutDao.getRecords());
         ReportActivity report = start(ReportActivity.class, intent);
 
@@ -249,18 +264,19 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertTrue(calendar.getSelectedDates().contains(CalendarDay.from(2024, 2, 5)));
         assertTrue(calendar.getSelectedDates().contains(CalendarDay.from(new Date())));
         assertEquals("9", text(report, R.id.totalCountText));
-        assertEquals("25", text(report, R.id.txtTime));
+        assertEquals("85", text(report, R.id.txtTime));
         assertEquals("2", text(report, R.id.totalTypeText));
 
         report.findViewById(R.id.historyButton).performClick();
         HistoryActivity history = start(HistoryActivity.class, nextStarted(report));
         RecyclerView rows = history.findViewById(R.id.recycler);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("85 " + app.getString(R.string.mins), text(history, R.id.tv_time));
         View newest = rows.getChildAt(0);
         View oldest = rows.getChildAt(1);
         assertEquals(app.getString(R.string.workout_one_1), text(newest, R.id.item_name));
         assertEquals(today(), text(newest, R.id.item_date));
-        assertEquals("15 " + app.getString(R.string.minute), text(newest, R.id.time_text));
+        assertEquals("75 " + app.getString(R.string.minute), text(newest, R.id.time_text));
         assertEquals("13 " + app.getString(R.string.calrories), text(newest, R.id.item_calories));
         assertEquals("2024-03-05", text(oldest, R.id.item_date));
         assertEquals("10 " + app.getString(R.string.minute), text(oldest, R.id.time_text));

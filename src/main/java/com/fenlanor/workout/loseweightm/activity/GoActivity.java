@@ -215,6 +215,10 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 
 		//在动作界面 播报倒数数字
 		try {
+			// The previous task's player is released before its replacement is made.
+			if (voicePlayer != null) {
+				voicePlayer.release();
+			}
 			voicePlayer = new VoicePlayer(activity, AppUtils.getCurrentLocale(activity));
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -251,12 +255,17 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 						public void run() {
 							// Each tick waits a second before counting and keeps waiting while
 							// paused, so elapsedSeconds does not advance behind a pause screen.
+							// A tick whose timer was stopped meanwhile (a task switch or the
+							// workout closing) ends there.
 							do {
 								try {
 									Thread.sleep(1000);
 								} catch (InterruptedException e) {
 								}
 							} while (paused);
+							if (progressTask != this) {
+								return;
+							}
 
 							elapsedSeconds++;
 							if (elapsedSeconds == Integer.parseInt(currentTask.getTime())) {

@@ -122,8 +122,8 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 
             totalCountText.setText(totalCount + " " + activity.getString(R.string.times));
             // Time is taken as milliseconds and shown as whole minutes, with the remainder
-            // dropped. For example, 150000 becomes 2.
-            totalTimeText.setText(totalTime % (1000 * 60 * 60) / (1000 * 60) + " " + activity.getString(R.string.mins));
+            // dropped. For example, 150000 becomes 2 and 3,660,000 becomes 61.
+            totalTimeText.setText(totalTime / (1000 * 60) + " " + activity.getString(R.string.mins));
             totalTypeText.setText(totalType + " " + activity.getString(R.string.types));
             // Built from the two ends of the list, last entry first. The order of the extra
             // decides which date appears on each side.

@@ -156,7 +156,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
         activity = this;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(activity.getString(R.string.language));
+        toolbar.setTitle(activity.getString(R.string.piker_plevel));
         toolbar.setNavigationIcon(R.drawable.ic_back);
 
         setSupportActionBar(toolbar);

@@ -259,8 +259,8 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
         }
 
 
-        // A RewardedAd is shown once. On dismiss it is cleared and a fresh one is loaded for the
-        // next tap. On a show failure it is only cleared.
+        // A RewardedAd is shown once. On dismiss or a show failure it is cleared and a fresh one
+        // is loaded for the next tap.
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -274,6 +274,7 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("AdDebug", "onAdFailedToShowFullScreenContent");
                 rewardedAd = null;
+                loadRewardedAd();
             }
 
             @Override

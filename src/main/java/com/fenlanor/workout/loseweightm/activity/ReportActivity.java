@@ -320,8 +320,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             }
             // 总合
             totalCountText.setText("" + totalCount);
-            // Shows the minutes within the hour: 1,500,000 ms gives 25, and 5,400,000 ms gives 30.
-            totalMinutesText.setText("" + (totalTime%3600000)/60000);
+            // Shows whole minutes: 1,500,000 ms gives 25, and 5,400,000 ms gives 90.
+            totalMinutesText.setText("" + totalTime/60000);
             totalTypeText.setText("" + totalTypes);
         }
     }

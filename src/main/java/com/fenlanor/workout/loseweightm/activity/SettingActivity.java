@@ -163,11 +163,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        // The banner ad is torn down before super.onDestroy. After that, any current utterance is
-        // stopped and the player is released and cleared. A uiHandler message arriving later finds
-        // speechPlayer null and skips speaking.
+        // The banner ad is torn down before super.onDestroy. After that, pending uiHandler
+        // messages are dropped, so no dialog opens on the finished screen, and any current
+        // utterance is stopped and the player is released and cleared.
         AdUtil.destroyBannerNativeAd();
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
         if(speechPlayer!=null){
             if(speechPlayer.isSpeaking()){
                 speechPlayer.stop();

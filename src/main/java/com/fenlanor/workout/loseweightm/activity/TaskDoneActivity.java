@@ -144,9 +144,8 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
 
         tvCategory.setText(categoryName);
 
-        // Only the minutes past the whole hour are shown. 4,500,000 ms (75 min) leaves 900,000
-        // after the modulo, which shows as 15.
-        tvMinutes.setText("" + durationMillis % (1000 * 60 * 60) / (1000 * 60));
+        // Whole minutes are shown: 4,500,000 ms shows as 75.
+        tvMinutes.setText("" + durationMillis / (1000 * 60));
 
         // taskBeans comes straight from the intent extra and must be non-null here.
         tvCount.setText("" + taskBeans.size());

@@ -120,5 +120,7 @@ public class WelActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the splash early drops the pending copy and main-screen messages.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -98,6 +98,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             if (position != 29) {
                 holder.badgeText.setBackgroundResource(R.drawable.badge_view_regular);
             }
+        } else {
+            // A recycled holder may come from a completed row: its badge is set back.
+            holder.badgeText.setTextColor(this.context.getResources().getColor(R.color.default_font_color));
+            holder.badgeText.setBackgroundResource(0);
         }
     }
 

@@ -59,10 +59,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
             holder.dateText.setText(act_date);
 
-            // act_time is in milliseconds, and only minutes within the hour are shown. For
-            // example, 3,780,000 ms (63 min) shows 3. Values past the int range throw.
+            // act_time is in milliseconds, shown as whole minutes. For example, 3,780,000 ms
+            // shows 63. Values past the int range throw.
             int duration =Integer.parseInt(act_time);
-            int minute=(duration%(1000*60*60))/(1000*60);
+            int minute=duration/(1000*60);
 
             holder.durationText.setText(minute+" "+context.getString(R.string.minute));
 

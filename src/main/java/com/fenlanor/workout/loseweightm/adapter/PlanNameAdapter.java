@@ -97,6 +97,10 @@ public class PlanNameAdapter extends RecyclerView.Adapter<PlanNameAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 int current = holder.getAdapterPosition();
+                // No position while the row is being removed or laid out: the tap is dropped.
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 itemClickListener.onItemAction((PlanItem) items.get(current),  current, holder.actionButton);
             }
         });
@@ -127,6 +131,9 @@ public class PlanNameAdapter extends RecyclerView.Adapter<PlanNameAdapter.ViewHo
         // The tapped view is mapped back to its position to pick the PlanItem whose id, type and
         // name are sent.
         int position = recyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // 列表点击处理
         int id = ((PlanItem) items.get(position)).getId();

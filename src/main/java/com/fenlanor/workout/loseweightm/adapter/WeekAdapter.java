@@ -43,8 +43,9 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder>{
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // Stored when attached to a RecyclerView.
+        // Stored when attached to a RecyclerView, whose context inflates the rows.
         this.recyclerView = recyclerView;
+        this.inflater = LayoutInflater.from(recyclerView.getContext());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -210,6 +210,8 @@ public abstract class AppUtils {
 
             mp.start();
         } catch (IOException e) {
+            e.printStackTrace();
+            mp.release();
         }
     }
 
@@ -374,6 +376,8 @@ public abstract class AppUtils {
                     myInput.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A partial copy is not kept, so the next start copies again.
+                    file.delete();
                 }
             }
         } catch (Exception e) {
@@ -1087,8 +1091,8 @@ public abstract class AppUtils {
         String country_key = PrefsStore.getString(context, LanguageConfig.PREF_COUNTRY);
 
         if (!TextUtils.isEmpty(language_key)) {
-            if (!LocaleUtil.isSupported(context)) {
-                new Locale(language_key, country_key);
+            if (LocaleUtil.isSupported(context)) {
+                return new Locale(language_key, country_key);
             }
 
             return getDeviceLocale(context);

@@ -99,11 +99,12 @@ public class WeightChart {
 
     /**
      * Expects the newest-first list from getHealthRecords. Iterating from the end puts the oldest
-     * record first. The label list is cleared before refilling.
+     * record first. The label list and the entries are cleared before refilling.
      */
     public void setRecords(ArrayList healthRecords) {
 
-        if (this.dataSet.getEntryCount() == 0)
+        this.dataSet.clear();
+        if (!this.lineData.getDataSets().contains(this.dataSet))
             this.lineData.addDataSet(this.dataSet);
         this.chart.setData(this.lineData);
         if (this.xLabels.size() > 0)

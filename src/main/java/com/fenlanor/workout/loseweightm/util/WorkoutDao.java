@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 
 /**
- * Every method is static, and each one reaches the database through getDatabase. That means the
- * file at the fixed path is opened again on each call.
+ * Every method is static, and each one reaches the database through getDatabase, which opens the
+ * file at the fixed path once and keeps that connection.
  */
 public abstract class WorkoutDao {
     private static SQLiteDatabase database;
@@ -107,20 +107,24 @@ public abstract class WorkoutDao {
                 "select * from cate_tb where type = ?",
                 new String[]{type});
         if (cursor != null) {
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
         }
         return 0;
     }
 
     /**
-     * Opens the database on every call and overwrites the static field. Any exception is
-     * swallowed, and null is returned instead of throwing.
+     * Opens the database on the first call, or after it was closed, and keeps it in the static
+     * field. Any exception is swallowed, and null is returned instead of throwing.
      */
     public static SQLiteDatabase getDatabase() {
         try {
-            database = SQLiteDatabase.openOrCreateDatabase(
-                    "/data/data/com.fenlanor.workout.loseweightm/databases/wo",
-                    null);
+            if (database == null || !database.isOpen()) {
+                database = SQLiteDatabase.openOrCreateDatabase(
+                        "/data/data/com.fenlanor.workout.loseweightm/databases/wo",
+                        null);
+            }
             return database;
         } catch (Exception e) {
             return null;
@@ -160,6 +164,7 @@ public abstract class WorkoutDao {
                 list.add(record);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -186,6 +191,7 @@ public abstract class WorkoutDao {
                 list.add(planItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -286,6 +292,7 @@ public abstract class WorkoutDao {
                 list.add(exerciseInfo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -313,6 +320,7 @@ public abstract class WorkoutDao {
                 list.add(record);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -342,6 +350,7 @@ public abstract class WorkoutDao {
                 list.add(record);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -352,7 +361,9 @@ public abstract class WorkoutDao {
         Cursor cursor = getDatabase().rawQuery("select * from record_tb where act_type = ?",
                 new String[]{type});
         if (cursor != null) {
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
         }
         return 0;
     }
@@ -387,6 +398,7 @@ public abstract class WorkoutDao {
                 list.add(alarm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -449,6 +461,7 @@ public abstract class WorkoutDao {
                 list.add(taskItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 

@@ -188,16 +188,16 @@ public class CountProgressBar extends View {
         } else {
             text = num + "";
             // playtts remembers the last spoken number, so each of 3, 2 and 1 is spoken once even
-            // though onDraw runs on every animation frame.
-            if("3".equals(text) && !playtts.equals(text)){
+            // though onDraw runs on every animation frame. After stopTTS they are not spoken.
+            if("3".equals(text) && !playtts.equals(text) && ttsUtil != null){
                 ttsUtil.speak(text);
                 playtts = text;
             }
-            if("2".equals(text) && !playtts.equals(text)){
+            if("2".equals(text) && !playtts.equals(text) && ttsUtil != null){
                 ttsUtil.speak(text);
                 playtts = text;
             }
-            if("1".equals(text) && !playtts.equals(text)){
+            if("1".equals(text) && !playtts.equals(text) && ttsUtil != null){
                 ttsUtil.speak(text);
                 playtts = text;
             }
@@ -343,7 +343,8 @@ public class CountProgressBar extends View {
     }
 
     /**
-     * Releases the voice player and clears the reference. Nothing in this class creates a new one.
+     * Releases the voice player and clears the reference. Nothing in this class creates a new one,
+     * so a countdown still drawn afterwards stays silent.
      */
     public void stopTTS(){
         if (ttsUtil != null && ttsUtil.isSpeaking()) {
