@@ -191,11 +191,11 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	    // For a timed task, getTime must parse as an integer or parseInt throws.
 	    if ("".equals(title)) {
 	      hint = "  x " + time;
-	      timesLayout.setVisibility(0);
-	      progressLayout.setVisibility(8);
+	      timesLayout.setVisibility(View.VISIBLE);
+	      progressLayout.setVisibility(View.GONE);
 	    } else {
-	      timesLayout.setVisibility(8);
-	      progressLayout.setVisibility(0);
+	      timesLayout.setVisibility(View.GONE);
+	      progressLayout.setVisibility(View.VISIBLE);
 	      
 	      timeProgress.setMax(Integer.parseInt(currentTask.getTime()));
 	      timeProgress.setProgress(0);
@@ -441,7 +441,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		case R.id.go_show_play_on_youtube:
 			// Leaving for the video player should not open the pause screen.
 			autoPauseEnabled = false;
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri sourceUri = Uri.parse(currentTask.getVideoUrl());
             intent.setData(sourceUri);
             activity.startActivity(intent);

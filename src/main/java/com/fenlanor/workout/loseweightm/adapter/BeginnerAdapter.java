@@ -64,8 +64,7 @@ public class BeginnerAdapter extends RecyclerView.Adapter<BeginnerAdapter.ViewHo
     public BeginnerAdapter(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
-        // This is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

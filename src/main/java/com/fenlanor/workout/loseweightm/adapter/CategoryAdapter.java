@@ -126,7 +126,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         this.context = context;
         this.items = items;
         this.type = type;
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
         if (type == 0) {
             this.baseId = AppUtils.getBeginnerDone(this.context);

@@ -62,8 +62,7 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
     public FocusAdapter(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
-        // This is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

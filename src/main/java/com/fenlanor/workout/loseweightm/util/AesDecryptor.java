@@ -24,8 +24,7 @@ public abstract class AesDecryptor {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         SecretKeySpec keySpec = new SecretKeySpec(
                 "AES_KEY_16_BYTES".getBytes() , "AES");
-        // 2 = Cipher.DECRYPT_MODE
-        cipher.init(2, keySpec);
+        cipher.init(Cipher.DECRYPT_MODE, keySpec);
         return new String(
                 cipher.doFinal(new Codec.ByteCodec().decode(encrypted)));
     }

@@ -1,7 +1,9 @@
 package com.fenlanor.workout.loseweightm.util;
 
 import android.content.Context;
+import android.graphics.Color;
 
+import com.fenlanor.workout.loseweightm.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -47,7 +49,7 @@ public class WeightChart {
         Legend legend = this.chart.getLegend();
         legend.setForm(Legend.LegendForm.CIRCLE);
         legend.setTextSize(11.0F);
-        legend.setTextColor(-16711681);
+        legend.setTextColor(Color.CYAN);
         legend.setXEntrySpace(114.0F);
         legend
                 .setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
@@ -59,7 +61,7 @@ public class WeightChart {
         this.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         this.xAxis.setGranularity(1.0F);
         this.xAxis.setLabelCount(10);
-        this.xAxis.setTextColor(this.context.getResources().getColor(2131099736));
+        this.xAxis.setTextColor(this.context.getResources().getColor(R.color.color_ff1dc092));
         // x axis labels are the dates collected in setRecords
         this.xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -154,11 +156,11 @@ public class WeightChart {
             return;
         this.leftAxis.setAxisMaximum(max);
         this.leftAxis.setAxisMinimum(min);
-        this.leftAxis.setTextColor(this.context.getResources().getColor(2131099753));
+        this.leftAxis.setTextColor(this.context.getResources().getColor(R.color.color_fff68b36));
         this.leftAxis.setLabelCount(labelCount, false);
         this.rightAxis.setAxisMaximum(max);
         this.rightAxis.setAxisMinimum(min);
-        this.rightAxis.setTextColor(this.context.getResources().getColor(2131099753));
+        this.rightAxis.setTextColor(this.context.getResources().getColor(R.color.color_fff68b36));
         this.rightAxis.setLabelCount(labelCount, false);
         this.chart.invalidate();
     }

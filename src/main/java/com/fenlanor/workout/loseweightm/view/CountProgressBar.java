@@ -106,32 +106,30 @@ public class CountProgressBar extends View {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.countProgressBar,
                 defStyleAttr, 0);
         int indexCount = attributes.getIndexCount();
-        // These cases are indices into the R.styleable.countProgressBar array. Reordering the
-        // attributes there changes which field each case sets.
         for (int i = 0; i < indexCount; i++) {
             int attr = attributes.getIndex(i);
             switch (attr) {
-                case 4:
+                case R.styleable.countProgressBar_count_firstColor:
                     //获得圆环默认颜色
                     firstColor = attributes.getColor(attr, Color.LTGRAY);
                     break;
-                case 6:
+                case R.styleable.countProgressBar_count_secondColor:
                     //获得圆环进度颜色
                     secondColor = attributes.getColor(attr, Color.BLUE);
                     break;
-                case 1:
+                case R.styleable.countProgressBar_count_centerTextColor:
                     //获得字体颜色
                     centerTextColor = attributes.getColor(attr, Color.BLUE);
                     break;
-                case 2:
+                case R.styleable.countProgressBar_count_centerTextSize:
                     //获得字体默认大小
                     centerTextSize = attributes.getDimensionPixelSize(attr, (int) dip2px(40));
                     break;
-                case 3:
+                case R.styleable.countProgressBar_count_circleWidth:
                     //获得圆环宽度
                     circleWidth = attributes.getDimensionPixelSize(attr, (int) dip2px(6));
                     break;
-                case 5:
+                case R.styleable.countProgressBar_count_isShowGradient:
                     isShowGradient = attributes.getBoolean(attr, false);
                     break;
             }

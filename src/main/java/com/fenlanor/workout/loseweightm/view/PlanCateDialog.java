@@ -22,7 +22,7 @@ public class PlanCateDialog extends Dialog {
     private Context mContext;
 
     public PlanCateDialog(Context context) {
-        super(context, 2131821037);
+        super(context, R.style.rateDialog);
         this.mContext = context;
     }
 
@@ -91,7 +91,7 @@ public class PlanCateDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492948);
+        setContentView(R.layout.dialog_plan_name);
         //点击布局以外的区域,dialog不消失
         setCanceledOnTouchOutside(false);
         // Must run before setListiner, which dereferences the buttons found here.

@@ -19,7 +19,7 @@ public class TSpeechDialog extends Dialog {
     private Context mContext;
 
     public TSpeechDialog(Context context) {
-        super(context, 2131821037);
+        super(context, R.style.rateDialog);
         this.mContext = context;
     }
 
@@ -81,7 +81,7 @@ public class TSpeechDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492950);
+        setContentView(R.layout.dialog_tspeech_layout);
         //点击布局以外的区域,dialog不消失
         setCanceledOnTouchOutside(false);
         // Must run before setListiner, which calls setOnClickListener on the buttons found here.
