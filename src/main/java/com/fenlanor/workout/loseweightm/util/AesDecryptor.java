@@ -1,5 +1,7 @@
 package com.fenlanor.workout.loseweightm.util;
 
+import android.util.Base64;
+
 import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -11,7 +13,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Decodes the text with Codec.ByteCodec, then AES-decrypts it. The result is built from the
+ * Decodes the Base64 text, then AES-decrypts it. The result is built from the
  * decrypted bytes using the platform default charset.
  */
 public abstract class AesDecryptor {
@@ -26,6 +28,6 @@ public abstract class AesDecryptor {
                 "AES_KEY_16_BYTES".getBytes() , "AES");
         cipher.init(Cipher.DECRYPT_MODE, keySpec);
         return new String(
-                cipher.doFinal(new Codec.ByteCodec().decode(encrypted)));
+                cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)));
     }
 }
