@@ -39,14 +39,14 @@ public class FiguresRulesTest extends FreshAppBase {
         assertEquals(0.252, AppUtils.getFactor(1130), 0);
         assertEquals(0.49, AppUtils.getFactor(1230), 0);
         assertEquals(0.53, AppUtils.getFactor(2001), 0);
-        assertEquals("0", AppUtils.calcWeightForLevel("1001"));
+        assertEquals("0", AppUtils.calcCalories("1001"));
 
         WorkoutDao.saveHealthRecord(health("50", "KG", "170", "CM", "2024-01-01"));
         WorkoutDao.saveHealthRecord(health("70", "KG", "170", "CM", "2024-02-01"));
-        assertEquals("11", AppUtils.calcWeightForLevel("1002"));     // 70 x 0.17 = 11.9
-        assertEquals("37", AppUtils.calcWeightForLevel("16"));       // 70 x 0.53 = 37.1
+        assertEquals("11", AppUtils.calcCalories("1002"));     // 70 x 0.17 = 11.9
+        assertEquals("37", AppUtils.calcCalories("16"));       // 70 x 0.53 = 37.1
         WorkoutDao.saveHealthRecord(health("150", "LB", "70", "IN", "2024-03-01"));
-        assertEquals("13", AppUtils.calcWeightForLevel("1005"));     // 68.04 kg x 0.2 = 13.6
+        assertEquals("13", AppUtils.calcCalories("1005"));     // 68.04 kg x 0.2 = 13.6
     }
 
     // ReportActivity's BMI bands at each lower edge, and 24.95 between two; refreshed on resume.

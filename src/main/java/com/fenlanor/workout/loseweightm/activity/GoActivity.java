@@ -86,15 +86,15 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		activity.startActivity(intent);
 	}
 	
-	private void openTaskPause(int pt) {
+	private void openTaskPause(int pauseType) {
 		autoPauseEnabled = false;
 		// Another task is coming: the old task's timer stops counting.
-		if (pt == 1) {
+		if (pauseType == 1) {
 			stopTimer();
 		}
 		Intent intent = new Intent(activity, TaskPauseActivity.class);
 		intent.putExtra("taskBean", currentTask);
-		intent.putExtra("pausetype", pt);
+		intent.putExtra("pausetype", pauseType);
 		activity.startActivity(intent);
 	}
 	
@@ -317,13 +317,13 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
                     s = action+","+currentTask.getTime()+activity.getString(R.string.second)+","+currentTask.getName();
                 }
 
-				String f_tx = currentTask.getTips();
+				String tip = currentTask.getTips();
 				// Tips are '#'-separated and one is picked at random. A tips string made only of
 				// '#' splits to an empty array, which the length check skips.
-				String []tips_array = f_tx.split("#");
+				String []tips_array = tip.split("#");
 				if (tips_array.length>0) {
-					f_tx = tips_array[AppUtils.randomInt(1, tips_array.length) - 1];
-					s += ","+f_tx;
+					tip = tips_array[AppUtils.randomInt(1, tips_array.length) - 1];
+					s += ","+tip;
 				}
 
 				if (voicePlayer != null) {

@@ -180,8 +180,8 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
                 showRewardedAd();
                 break;
             case R.id.pay_layout: {
-                Intent intent3 = new Intent(activity, PayActivity.class);
-                activity.startActivity(intent3);
+                Intent payIntent = new Intent(activity, PayActivity.class);
+                activity.startActivity(payIntent);
                 break;
             }
             case R.id.start_text:

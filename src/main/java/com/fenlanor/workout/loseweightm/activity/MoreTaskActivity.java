@@ -123,8 +123,8 @@ public class MoreTaskActivity extends AppCompatActivity implements View.OnClickL
         sleepList.setAdapter(sleepAdapter);
 
         // The focus list is the only one laid out vertically.
-        LinearLayoutManager llm6 = new LinearLayoutManager(activity);
-        focusList.setLayoutManager(llm6);
+        LinearLayoutManager focusManager = new LinearLayoutManager(activity);
+        focusList.setLayoutManager(focusManager);
         FocusAdapter focusAdapter = new FocusAdapter(activity, focusBeans);
         focusList.setAdapter(focusAdapter);
     }

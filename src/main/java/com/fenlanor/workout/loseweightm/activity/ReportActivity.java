@@ -258,24 +258,24 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 // BMI is kg divided by metres squared: 70 kg at 175 cm gives 70 / 1.75² ≈ 22.857,
                 // shown as "22.86". If parsing throws, bmiText keeps the value computed above and
                 // the status text is left unchanged.
-                double sanCC = Double.parseDouble(heightCm) / 100;
-                double temp = Double.parseDouble(weightKg) / (sanCC * sanCC);
+                double heightMetres = Double.parseDouble(heightCm) / 100;
+                double bmi = Double.parseDouble(weightKg) / (heightMetres * heightMetres);
                 // BMI状态判定
-                if (temp < 18.5) {
+                if (bmi < 18.5) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_01));
-                } else if (18.5 <= temp && temp < 25) {
+                } else if (18.5 <= bmi && bmi < 25) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_02));
-                } else if (25 <= temp && temp < 30) {
+                } else if (25 <= bmi && bmi < 30) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_03));
-                } else if (30 <= temp && temp < 35) {
+                } else if (30 <= bmi && bmi < 35) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_04));
-                } else if (35 <= temp && temp < 40) {
+                } else if (35 <= bmi && bmi < 40) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_05));
-                } else if (40 <= temp) {
+                } else if (40 <= bmi) {
                     bmiStatusText.setText(activity.getString(R.string.bmi_06));
                 }
 
-                bmiText = "" + new DecimalFormat("0.00").format(temp);
+                bmiText = "" + new DecimalFormat("0.00").format(bmi);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -59,7 +59,7 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
     private String date;
 
     private HealthRecord weightRecord;
-    private ArrayList taskList;
+    private ArrayList healthRecords;
 
     private void findViews() {
         ivDecor = (ImageView) findViewById(R.id.iv_done_decor);
@@ -164,19 +164,19 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
      * shows on return.
      */
     private void refreshWeight() {
-        taskList = WorkoutDao.getHealthRecords();
-        if (taskList.size() > 0) {
+        healthRecords = WorkoutDao.getHealthRecords();
+        if (healthRecords.size() > 0) {
             // The first record returned is taken as the current weight.
-            weightRecord = (HealthRecord)taskList.get(0);
+            weightRecord = (HealthRecord)healthRecords.get(0);
             llEmptyWeight.setVisibility(View.GONE);
             llWeightInfo.setVisibility(View.VISIBLE);
             // Any unit other than exactly "KG" is treated as pounds and converted at 0.4535924
             // kg/lb. For example, 150 lb is about 68.04 kg before the rate is applied. The int
             // cast truncates, and parseDouble throws on a non-numeric stored weight.
-            String strKg = "KG".equals(weightRecord.getWeight_unit()) ?
+            String calories = "KG".equals(weightRecord.getWeight_unit()) ?
                     "" + (int)(Double.parseDouble(weightRecord.getWeight()) * AppUtils.getFactor(Integer.parseInt(type))) :
                     "" + (int)(Double.parseDouble(weightRecord.getWeight()) * 0.4535924 * AppUtils.getFactor(Integer.parseInt(type)));
-            tvCalories.setText(strKg);
+            tvCalories.setText(calories);
 
             tvWeight.setText(weightRecord.getWeight() + " " + weightRecord.getWeight_unit());
 
@@ -247,8 +247,8 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
                 sendIntent.setAction(Intent.ACTION_SEND);
                 // The shared text is the formatted shareText string followed by a store listing
                 // address built from this package name.
-                String ss = String.format(getResources().getString(R.string.shareText), getResources().getString(R.string.app_name)) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                sendIntent.putExtra(Intent.EXTRA_TEXT,  ss);
+                String shareText = String.format(getResources().getString(R.string.shareText), getResources().getString(R.string.app_name)) + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                sendIntent.putExtra(Intent.EXTRA_TEXT,  shareText);
                 sendIntent.setType("text/plain");
                 activity.startActivity(Intent.createChooser(sendIntent, null));
                 break;

@@ -230,15 +230,15 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
                             "," + task.getName();
                 }
 
-                String aa = task.getTips();
+                String tips = task.getTips();
                 // Tips are '#'-separated, and one is appended at random. An empty tips string
                 // still splits into one empty element; only a string of nothing but '#' gives
-                // length 0. bb[cc - 1] expects randomInt to return 1..bb.length.
-                String[] bb = aa.split("#");
-                if (bb.length > 0) {
-                    int cc = AppUtils.randomInt(1, bb.length);
+                // length 0. tipList[tipNumber - 1] expects randomInt to return 1..tipList.length.
+                String[] tipList = tips.split("#");
+                if (tipList.length > 0) {
+                    int tipNumber = AppUtils.randomInt(1, tipList.length);
                     strAnnounce = strAnnounce +
-                            "," + bb[cc - 1];
+                            "," + tipList[tipNumber - 1];
                 }
 
                 if (speaker != null)

@@ -67,7 +67,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.durationText.setText(minute+" "+context.getString(R.string.minute));
 
             // Calories come from the raw type string, not from the duration.
-            holder.caloriesText.setText(AppUtils.calcWeightForLevel(act_type)+" "+context.getString(R.string.calrories));
+            holder.caloriesText.setText(AppUtils.calcCalories(act_type)+" "+context.getString(R.string.calrories));
 
         }catch (Exception e){
             e.printStackTrace();

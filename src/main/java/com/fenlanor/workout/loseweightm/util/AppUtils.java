@@ -1065,9 +1065,9 @@ public abstract class AppUtils {
      * Returns "0" when there are no health records. Only the first record in the list returned by
      * WorkoutDao is used, and type must parse as an int or a NumberFormatException escapes.
      */
-    public static String calcWeightForLevel(String type) {
+    public static String calcCalories(String type) {
         ArrayList<HealthRecord> records = WorkoutDao.getHealthRecords();
-        String weight = "0";
+        String calories = "0";
         int w = 0;
         if (records.size() > 0) {
             HealthRecord record = records.get(0);
@@ -1075,15 +1075,15 @@ public abstract class AppUtils {
                 // Weight times the factor for this plan code, truncated toward zero by the int
                 // cast: 70 kg at code 1001 gives 70 * 0.16 = 11.2, stored as "11".
                 w = (int) (Double.parseDouble(record.getWeight()) * AppUtils.getFactor(Integer.parseInt(type)));
-                weight = String.valueOf(w);
+                calories = String.valueOf(w);
             } else {
                 // pounds to kilograms
                 w = (int) (Double.parseDouble(record.getWeight()) * 0.4535924d
                         * AppUtils.getFactor(Integer.parseInt(type)));
-                weight = String.valueOf(w);
+                calories = String.valueOf(w);
             }
         }
-        return weight;
+        return calories;
     }
 
     public static Locale getCurrentLocale(Context context) {

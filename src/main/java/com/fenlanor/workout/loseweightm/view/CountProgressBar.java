@@ -216,12 +216,12 @@ public class CountProgressBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int centweidth = getWidth() / 2; //获取圆心的x坐标
+        int centerX = getWidth() / 2; //获取圆心的x坐标
 
-        int radius = centweidth - circleWidth / 2; //半径
+        int radius = centerX - circleWidth / 2; //半径
 
-        drawCircle(canvas, centweidth, radius);
-        drawText(canvas, centweidth);
+        drawCircle(canvas, centerX, radius);
+        drawText(canvas, centerX);
     }
 
     @Override
