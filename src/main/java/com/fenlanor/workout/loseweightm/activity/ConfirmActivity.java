@@ -79,11 +79,8 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 
 		// WRAP_CONTENT with centre gravity shrinks the window to the dialog content.
-		int ww = WindowManager.LayoutParams.WRAP_CONTENT;
-		int wh = WindowManager.LayoutParams.WRAP_CONTENT;
-		
-		lp.height = wh; // 高度
-		lp.width = ww; // 宽度
+		lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
+		lp.width = WindowManager.LayoutParams.WRAP_CONTENT; // 宽度
 		lp.gravity = Gravity.CENTER;
 		
 		getWindow().setAttributes(lp);

@@ -175,8 +175,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             String tempUnit = history.get(history.size()-1).getWeight_unit();
             ArrayList<HealthRecord> temp_list = new ArrayList<>();
             for (int j = 0; j < dailyRecords.size(); j++) {
-                int index = j;
-                HealthRecord item = dailyRecords.get(index);
+                HealthRecord item = dailyRecords.get(j);
                 if (!"0".equals(item.getWeight())) {
                     temp = item.getWeight();
                     tempUnit = item.getWeight_unit();

@@ -270,7 +270,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         upgradeRow = (RelativeLayout) findViewById(R.id.upgrade_row);
         extraRow = (RelativeLayout) findViewById(R.id.extra_row);
         upgradeRowLinear = (LinearLayout) findViewById(R.id.home_upgrade_row);
-        divider = (View) findViewById(R.id.divider_row);
+        divider = findViewById(R.id.divider_row);
         startTimeRow = (RelativeLayout) findViewById(R.id.start_time_row);
         timePickerRow = (RelativeLayout) findViewById(R.id.time_pick_row);
         notificationRow = (RelativeLayout) findViewById(R.id.notification_row);

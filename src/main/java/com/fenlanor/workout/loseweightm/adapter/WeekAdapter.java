@@ -79,7 +79,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder>{
 
             icon = (ImageView) root.findViewById(R.id.choice_icon);
             title = (TextView) root.findViewById(R.id.week_title);
-            header = (View) root.findViewById(R.id.week_header);
+            header = root.findViewById(R.id.week_header);
             badge = (ImageView) root.findViewById(R.id.item_badge);
 
             day1Label = (TextView) root.findViewById(R.id.letter_day_1);
@@ -90,13 +90,13 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder>{
             day6Label = (TextView) root.findViewById(R.id.letter_day_6);
             day7Label = (TextView) root.findViewById(R.id.letter_day_7);
 
-            dayCell1 = (View) root.findViewById(R.id.level_view_day_1);
-            dayCell2 = (View) root.findViewById(R.id.level_view_day_2);
-            dayCell3 = (View) root.findViewById(R.id.level_view_day_3);
-            dayCell4 = (View) root.findViewById(R.id.level_view_day_4);
-            dayCell5 = (View) root.findViewById(R.id.level_view_day_5);
-            dayCell6 = (View) root.findViewById(R.id.level_view_day_6);
-            dayCell7 = (View) root.findViewById(R.id.level_view_day_7);
+            dayCell1 = root.findViewById(R.id.level_view_day_1);
+            dayCell2 = root.findViewById(R.id.level_view_day_2);
+            dayCell3 = root.findViewById(R.id.level_view_day_3);
+            dayCell4 = root.findViewById(R.id.level_view_day_4);
+            dayCell5 = root.findViewById(R.id.level_view_day_5);
+            dayCell6 = root.findViewById(R.id.level_view_day_6);
+            dayCell7 = root.findViewById(R.id.level_view_day_7);
 
         }
 

@@ -365,8 +365,7 @@ public abstract class AppUtils {
 
             if (!file.exists()) {
                 try {
-                    String outFileName = dbpath;
-                    OutputStream myOutput = new FileOutputStream(outFileName);
+                    OutputStream myOutput = new FileOutputStream(dbpath);
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = myInput.read(buffer)) > 0) {
@@ -687,8 +686,7 @@ public abstract class AppUtils {
         // getFactor are never generated here.
         for (int i = 0; i < 30; i++) {
             categoryItem = new CategoryItem();
-            String category_header = context.getString(R.string.trend_msg);
-            header = category_header;
+            header = context.getString(R.string.trend_msg);
             categoryItem.setHeaderName(header);
             categoryItem.setImageID(R.drawable.mast10);
             categoryItem.setLevel(level);

@@ -67,9 +67,8 @@ public class WeightChart {
             @Override
             public String getFormattedValue(float value) {
                 try {
-                    String label = (String) WeightChart.this.xLabels
+                    return (String) WeightChart.this.xLabels
                             .get((int) value);
-                    return label;
                 } catch (Exception e) {
 
                 }
