@@ -1,6 +1,6 @@
 package com.fenlanor.workout.loseweightm;
 
-import static com.fenlanor.workout.loseweightm.WorkoutJobsTest.health;
+import static com.fenlanor.workout.loseweightm.WorkoutScreensTest.health;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 
 /**
- * The figures behind jobs 8-10: calories, BMI, and what the weight dialog accepts.
+ * The figures behind a workout, the weight dialog and the report: calories, BMI, and what the
+ * weight dialog accepts.
  */
 public class FiguresRulesTest extends FreshAppBase {
 

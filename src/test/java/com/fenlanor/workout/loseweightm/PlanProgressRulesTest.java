@@ -1,7 +1,7 @@
 package com.fenlanor.workout.loseweightm;
 
-import static com.fenlanor.workout.loseweightm.MainJobsTest.row;
-import static com.fenlanor.workout.loseweightm.MainJobsTest.text;
+import static com.fenlanor.workout.loseweightm.MainScreensTest.row;
+import static com.fenlanor.workout.loseweightm.MainScreensTest.text;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** The progress and lock rules the level plans (job 3) and the 7x4 program (job 6) rest on. */
+/** The progress and lock rules the level plans and the 7x4 program rest on. */
 public class PlanProgressRulesTest extends FreshAppBase {
 
-    // Job 3: each level band reads its own progress; progress+1 opens, +2 refuses.
+    // Each level band reads its own progress; progress+1 opens, +2 refuses.
     @Test
     public void planListLockBoundaryPerBand() {
         AppUtils.setBeginnerDone(app, 1030);
@@ -43,7 +43,7 @@ public class PlanProgressRulesTest extends FreshAppBase {
         assertNull(clickDay(main, 11));
     }
 
-    // Job 6: day 101 is always open, Start opens day 101 with no progress and after day 128.
+    // Day 101 is always open, Start opens day 101 with no progress and after day 128.
     @Test
     public void weekLockAndStartEnds() {
         WeekActivity week = start(WeekActivity.class, weekIntent());
@@ -62,7 +62,7 @@ public class PlanProgressRulesTest extends FreshAppBase {
         assertEquals("0", text(week, R.id.daysLeft));
     }
 
-    // Job 3: a rest day only raises its own band's progress.
+    // A rest day only raises its own band's progress.
     @Test
     public void restOnlyRaisesItsBand() {
         AppUtils.setBeginnerDone(app, 1010);
@@ -74,7 +74,7 @@ public class PlanProgressRulesTest extends FreshAppBase {
         assertEquals(0, AppUtils.getAdvancedDone(app));
     }
 
-    // Jobs 3, 6, 8: the done screen stores the record and raises the level band or the 7x4 progress.
+    // The done screen stores the record and raises the level band or the 7x4 progress.
     @Test
     public void doneScreenRecordsAndRaisesProgress() {
         AppUtils.setSoundConf(app, 0);

@@ -28,7 +28,7 @@ import language.LanguageConfig;
 import language.PrefsStore;
 
 /**
- * The storage rules the jobs rest on: WorkoutDao's upsert, orderings and unit rule, the reminder
+ * The storage rules the screens rest on: WorkoutDao's upsert, orderings and unit rule, the reminder
  * weekday flags and the language reset.
  */
 public class StoreRulesTest extends FreshAppBase {

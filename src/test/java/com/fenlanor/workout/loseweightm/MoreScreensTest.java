@@ -68,9 +68,10 @@ import language.LanguageConfig;
 import language.PrefsStore;
 
 /**
- * Jobs 11-17 of shared/JOBS.md, one test each (settings in three), driven through the screens.
+ * Reminders, settings, languages, the More lists and details, own plans and the ad card, one test
+ * each (settings in three), driven through the screens.
  */
-public class MoreJobsTest extends FreshAppBase {
+public class MoreScreensTest extends FreshAppBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -86,7 +87,7 @@ public class MoreJobsTest extends FreshAppBase {
         return intent;
     }
 
-    // Job 11: stored reminders are listed; FAB -> time picker -> weekday screen -> saved reminder.
+    // Stored reminders are listed; FAB -> time picker -> weekday screen -> saved reminder.
     @Test
     public void remindersListAndAdd() {
         AlarmBean stored = new AlarmBean();
@@ -121,7 +122,7 @@ public class MoreJobsTest extends FreshAppBase {
         assertEquals("1", saved.getIfopen());
     }
 
-    // Job 12: sound and notification toggles, start and end hour pickers, version.
+    // Sound and notification toggles, start and end hour pickers, version.
     @Test
     public void settingsTogglesAndHours() {
         SettingActivity settings = start(SettingActivity.class, null);
@@ -159,7 +160,7 @@ public class MoreJobsTest extends FreshAppBase {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 12: the voice row speaks a sample and opens the TTS dialogs.
+    // The voice row speaks a sample and opens the TTS dialogs.
     @Test
     public void settingsVoiceDialogs() {
         SettingActivity settings = start(SettingActivity.class, null);
@@ -190,7 +191,7 @@ public class MoreJobsTest extends FreshAppBase {
         assertEquals(engines, ShadowDialog.getLatestDialog());
     }
 
-    // Job 12: share, rate, feedback, privacy send their intents; weight, reminder, language open.
+    // Share, rate, feedback, privacy send their intents; weight, reminder, language open.
     @Test
     public void settingsRowsSendIntents() {
         Intent market = new Intent(Intent.ACTION_VIEW,
@@ -227,7 +228,7 @@ public class MoreJobsTest extends FreshAppBase {
         opened(settings, LanguageActivity.class);
     }
 
-    // Job 13: picking Deutsch stores it, switches the exercise table and restarts at the splash.
+    // Picking Deutsch stores it, switches the exercise table and restarts at the splash.
     @Test
     public void languagePickRestartsInGerman() {
         List<String> english = names(WorkoutDao.getCateItems(app, "1001"));
@@ -261,7 +262,7 @@ public class MoreJobsTest extends FreshAppBase {
         return names;
     }
 
-    // Job 14: six lists of four, a row opens its details, the body-part tile opens PartActivity.
+    // Six lists of four, a row opens its details, the body-part tile opens PartActivity.
     @Test
     public void exploreListsAndBodyPart() {
         MoreTaskActivity more = start(MoreTaskActivity.class, null);
@@ -302,7 +303,7 @@ public class MoreJobsTest extends FreshAppBase {
         assertEquals("16", opened(action, PartActivity.class).getStringExtra("type"));
     }
 
-    // Job 15: a workout's exercises, intro, Start; unpaid: the rewarded ad unlocks, pay plans switch.
+    // A workout's exercises, intro, Start; unpaid: the rewarded ad unlocks, pay plans switch.
     @Test
     public void workoutDetailsUnlockAndPay() {
         ExerciseAction bean = (ExerciseAction) AppUtils.loadPicksBeans(app).get(0);
@@ -344,7 +345,7 @@ public class MoreJobsTest extends FreshAppBase {
         assertTrue(details.isFinishing());
     }
 
-    // Job 16: add, rename, delete own plans; a plan lists its exercises and runs through Ready.
+    // Add, rename, delete own plans; a plan lists its exercises and runs through Ready.
     @Test
     public void ownPlansAddRenameDeleteAndRun() {
         MainActivity main = start(MainActivity.class, null);
@@ -408,7 +409,7 @@ public class MoreJobsTest extends FreshAppBase {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
     }
 
-    // Job 17: the animated menu icon opens the ad card, whose close button finishes it.
+    // The animated menu icon opens the ad card, whose close button finishes it.
     @Test
     public void adCardOpensAndCloses() {
         LanguageActivity languages = start(LanguageActivity.class, null);

@@ -36,10 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 1-6 of shared/JOBS.md, each driven from its start screen. */
-public class MainJobsTest extends FreshAppBase {
+/**
+ * The splash, the main screen, the level plans, the level and goal screens and the 7x4 program,
+ * each driven from its start screen.
+ */
+public class MainScreensTest extends FreshAppBase {
 
-    // Job 1: the splash copies the missing database and opens the main screen.
+    // The splash copies the missing database and opens the main screen.
     @Test
     public void splashCopiesDatabaseAndOpensMain() {
         File db = new File(DB_DIR, "wo");
@@ -51,7 +54,7 @@ public class MainJobsTest extends FreshAppBase {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 2: both lists show and every entry button opens its screen.
+    // Both lists show and every entry button opens its screen.
     @Test
     public void mainShowsListsAndOpensEveryScreen() {
         MainActivity main = start(MainActivity.class, null);
@@ -83,7 +86,7 @@ public class MainJobsTest extends FreshAppBase {
         }
     }
 
-    // Job 3: locked days toast, a rest day raises progress, day 1 opens its workout.
+    // Locked days toast, a rest day raises progress, day 1 opens its workout.
     @Test
     public void levelPlanListLocksRestsAndOpens() {
         AppUtils.setBeginnerDone(app, 1003);
@@ -123,7 +126,7 @@ public class MainJobsTest extends FreshAppBase {
         assertNull(badge.getBackground());
     }
 
-    // Job 4: the level screen marks, stores and returns the level; the main list follows it.
+    // The level screen marks, stores and returns the level; the main list follows it.
     @Test
     public void pickLevelStoresItAndMainListReloads() {
         ActivityController<MainActivity> ctl = Robolectric.buildActivity(MainActivity.class).setup();
@@ -151,7 +154,7 @@ public class MainJobsTest extends FreshAppBase {
         assertTrue(again.isFinishing());
     }
 
-    // Job 5: defaults show, pickers change them, OK stores, close discards.
+    // Defaults show, pickers change them, OK stores, close discards.
     @Test
     public void weeklyGoalPickStoreAndDiscard() {
         GoalSetActivity goal = start(GoalSetActivity.class, null);
@@ -176,7 +179,7 @@ public class MainJobsTest extends FreshAppBase {
         assertTrue(again.isFinishing());
     }
 
-    // Job 6: the 7x4 grid shows the recorded progress, locks later days, Start opens the next day.
+    // The 7x4 grid shows the recorded progress, locks later days, Start opens the next day.
     @Test
     public void weekProgramPaintsLocksAndStarts() {
         for (int day = 101; day <= 105; day++) {

@@ -53,10 +53,9 @@ import java.util.Date;
 import pl.droidsonroids.gif.GifDrawable;
 
 /**
- * Jobs 7-10 of shared/JOBS.md: a workout's exercises, running a workout, weight and height, report
- * and history.
+ * A workout's exercises, running a workout, weight and height, report and history.
  */
-public class WorkoutJobsTest extends FreshAppBase {
+public class WorkoutScreensTest extends FreshAppBase {
     private ActivityController<GoActivity> goRun;
 
     @Before
@@ -73,7 +72,7 @@ public class WorkoutJobsTest extends FreshAppBase {
         }
     }
 
-    // Job 7: the exercises of a plan day, and the pager a row opens.
+    // The exercises of a plan day, and the pager a row opens.
     @Test
     public void exerciseListOpensPager() {
         TaskActivity task = start(TaskActivity.class, dayIntent());
@@ -100,7 +99,7 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertEquals(beans.get(0).getName(), text(pager, R.id.tv_name));
     }
 
-    // Job 8: timed exercises count, counted ones wait; next/prev/skip, pause, interruption, back.
+    // Timed exercises count, counted ones wait; next/prev/skip, pause, interruption, back.
     @Test
     public void workoutRunsAndAsksBeforeQuitting() throws Exception {
         GoActivity go = startGo();
@@ -170,7 +169,7 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertEquals(ConfirmActivity.class.getName(), nextStarted(quick).getComponent().getClassName());
     }
 
-    // Job 8: the last exercise opens the done screen, which stores the record and shows the totals.
+    // The last exercise opens the done screen, which stores the record and shows the totals.
     @Test
     public void doneScreenStoresRecord() {
         WorkoutDao.saveHealthRecord(health("70", "KG", "175", "CM", today()));
@@ -211,7 +210,7 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertTrue(screen.isFinishing());
     }
 
-    // Job 9: the dialog shows the latest record and saves today's in the chosen units.
+    // The dialog shows the latest record and saves today's in the chosen units.
     @Test
     public void weightDialogSavesTodaysRecord() {
         WorkoutDao.saveHealthRecord(health("70", "KG", "175", "CM", "2024-01-10"));
@@ -242,7 +241,7 @@ public class WorkoutJobsTest extends FreshAppBase {
         assertTrue(dialog.isFinishing());
     }
 
-    // Job 10: the report in KG/CM with BMI, chart, marked days and totals; history lists the records.
+    // The report in KG/CM with BMI, chart, marked days and totals; history lists the records.
     @Test
     public void reportAndHistory() {
         WorkoutDao.saveHealthRecord(health("80", "KG", "180", "CM", AppUtils.dateDaysAgo(5)));
