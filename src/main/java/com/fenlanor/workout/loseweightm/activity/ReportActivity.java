@@ -133,7 +133,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
 
         // 设定曲线的x轴集合
         Calendar.getInstance();
-        // Builds one entry per offset 0..364 from dateForOffset. A day takes the first history
+        // Builds one entry per offset 0..364 from dateDaysAgo. A day takes the first history
         // record whose h_time equals that date string.
         if (history.size() > 0) {
             // 迭代最近365天
