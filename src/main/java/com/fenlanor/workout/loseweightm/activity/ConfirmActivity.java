@@ -75,7 +75,6 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
 		setContentView(R.layout.activity_confirm);
 		activity = ConfirmActivity.this;
 		
-		getWindowManager().getDefaultDisplay();
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 
 		// WRAP_CONTENT with centre gravity shrinks the window to the dialog content.

@@ -132,13 +132,13 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return planList.get(arg0);
+        public Object getItem(int position) {
+            return planList.get(position);
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

@@ -28,7 +28,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 
 import billing.PurchaseUtil;
@@ -132,7 +131,6 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // 设定曲线的x轴集合
-        Calendar.getInstance();
         // Builds one entry per offset 0..364 from dateDaysAgo. A day takes the first history
         // record whose h_time equals that date string.
         if (history.size() > 0) {
@@ -294,7 +292,6 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 .commit();
 
         calendar.setTopbarVisible(false);
-        Calendar.getInstance();
         calendar.setSelectionMode(calendar.SELECTION_MODE_NONE);
         calendar.setSelectionColor(getResources().getColor(R.color.appColor));
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -41,8 +40,6 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_detail);
         activity = this;
-        WindowManager m = getWindowManager();
-        Display d = m.getDefaultDisplay();
         // Forces the window to fill the screen, centered, whatever size the theme gives it.
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -89,8 +89,8 @@ public class WelActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_welcome);
         activity=this;
