@@ -106,8 +106,8 @@ public class MoreDetailsActivity extends AppCompatActivity implements View.OnCli
         // bindData also runs on every expand toggle, so each toggle rebuilds the list and a new
         // TaskAdapter from WorkoutDao.
         taskBeans = WorkoutDao.getCateItems(activity, type);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
-        taskList.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        taskList.setLayoutManager(layoutManager);
         // bindData runs again on every expand toggle, so the divider is added only once
         if (taskList.getItemDecorationCount() == 0) {
             taskList.addItemDecoration(new DividerItemDecoration(this,

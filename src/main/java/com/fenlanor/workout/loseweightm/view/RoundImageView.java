@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Image view clipped to a rectangle whose corners are rounded by flag pixels.
+ * Image view clipped to a rectangle whose corners are rounded by cornerRadius pixels.
  */
 public class RoundImageView extends AppCompatImageView {
 
     float width;
     float height;
 
-    float flag = 20.0f;
+    float cornerRadius = 20.0f;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -39,20 +39,20 @@ public class RoundImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         // Before the first layout both sizes are 0, so the image is drawn unclipped.
-        if (width >= flag && height > flag) {
-            // Edges are inset by flag and each corner is a quadratic curve through the real
+        if (width >= cornerRadius && height > cornerRadius) {
+            // Edges are inset by cornerRadius and each corner is a quadratic curve through the real
             // corner. For a 100x60 view the top edge runs from x=20 to x=80.
             Path path = new Path();
-            path.moveTo(flag, 0);
-            path.lineTo(width - flag, 0);
-            path.quadTo(width, 0, width, flag); // 添加右上解圆角
-            path.lineTo(width, height - flag);
-            path.quadTo(width, height, width - flag, height);
-            path.lineTo(flag, height);
+            path.moveTo(cornerRadius, 0);
+            path.lineTo(width - cornerRadius, 0);
+            path.quadTo(width, 0, width, cornerRadius); // 添加右上解圆角
+            path.lineTo(width, height - cornerRadius);
+            path.quadTo(width, height, width - cornerRadius, height);
+            path.lineTo(cornerRadius, height);
 
-            path.quadTo(0, height, 0, height - flag);
-            path.lineTo(0, flag);
-            path.quadTo(0, 0, flag, 0);
+            path.quadTo(0, height, 0, height - cornerRadius);
+            path.lineTo(0, cornerRadius);
+            path.quadTo(0, 0, cornerRadius, 0);
             // The clip must be set before super.onDraw so the image is drawn inside it.
             canvas.clipPath(path);
         }
