@@ -44,7 +44,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     private TextView totalTypeText;
     private LinearLayout statsLayout;
     private int weekStart = 1;
-    private com.prolificinteractive.materialcalendarview.MaterialCalendarView calendarView;
+    private MaterialCalendarView calendarView;
     private int totalCount;
     private int totalTime;
     private int totalType;
@@ -99,8 +99,8 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         calendarView.setTopbarVisible(false);
         // Taps never change the selection. The gray selected state is used only to mark the record
         // dates set in the loop below.
-        calendarView.setSelectionMode(com.prolificinteractive.materialcalendarview.MaterialCalendarView.SELECTION_MODE_NONE);
-        calendarView.setSelectionColor(getResources().getColor(com.fenlanor.workout.loseweightm.R.color.gray));
+        calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
+        calendarView.setSelectionColor(getResources().getColor(R.color.gray));
 
 
         // Reset so that the totals always reflect only the current list.

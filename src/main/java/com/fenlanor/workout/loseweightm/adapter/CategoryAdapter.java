@@ -178,7 +178,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         String type = ((CategoryItem) this.items.get(itemPosition)).getType();
         int imageID = ((CategoryItem) this.items.get(itemPosition)).getImageID();
         String categoryName = ((CategoryItem) this.items.get(itemPosition)).getCategoryName();
-        int level = ((CategoryItem) this.items.get(itemPosition)).getLevel();
 
         handleItemClick(type, imageID, categoryName, this.type, itemPosition);
     }
