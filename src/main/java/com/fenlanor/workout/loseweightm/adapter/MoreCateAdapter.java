@@ -44,12 +44,8 @@ public class MoreCateAdapter extends RecyclerView.Adapter<MoreCateAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         final String name = ((ExerciseAction) items.get(position)).getAction_name();
         final String time = ((ExerciseAction) items.get(position)).getAction_time();
-        ((ExerciseAction) items.get(position)).getAction_details();
-        ((ExerciseAction) items.get(position)).getAction_introduction();
         final int thumbnailID = ((ExerciseAction) items.get(position)).getThumbnailID();
-        ((ExerciseAction) items.get(position)).getImageID();
         final String level = ((ExerciseAction) items.get(position)).getLevel();
-        ((ExerciseAction) items.get(position)).getType();
         holder.thumbnail.setImageResource(thumbnailID);
         holder.name.setText(name);
         // Shows the time, a space, the minute unit text, two spaces, then the level. For example,

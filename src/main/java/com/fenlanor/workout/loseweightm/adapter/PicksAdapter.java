@@ -51,12 +51,8 @@ public class PicksAdapter extends RecyclerView.Adapter<PicksAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         final String action_name = ((ExerciseAction) items.get(position)).getAction_name();
         final String action_time = ((ExerciseAction) items.get(position)).getAction_time();
-        ((ExerciseAction) items.get(position)).getAction_details();
-        ((ExerciseAction) items.get(position)).getAction_introduction();
         final int thumbnailID = ((ExerciseAction) items.get(position)).getThumbnailID();
-        ((ExerciseAction) items.get(position)).getImageID();
         final String level = ((ExerciseAction) items.get(position)).getLevel();
-        ((ExerciseAction) items.get(position)).getType();
         holder.thumbnail.setImageResource(thumbnailID);
         holder.name.setText(action_name);
         // Only one space separates the minute unit from the level here, where MoreCateAdapter uses

@@ -81,9 +81,7 @@ public class PlanNameAdapter extends RecyclerView.Adapter<PlanNameAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(PlanNameAdapter.ViewHolder holder, final int position) {
-        ((PlanItem) items.get(position)).getId();
         final String name = ((PlanItem) items.get(position)).getName();
-        ((PlanItem) items.get(position)).getType();
 
         // Every row shows the delete icon, whatever the plan type.
         holder.actionButton.setImageResource(R.mipmap.ic_plan_delete);

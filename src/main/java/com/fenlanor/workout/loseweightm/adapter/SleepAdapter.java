@@ -46,13 +46,7 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final String name = ((ExerciseAction) items.get(position)).getAction_name();
-        ((ExerciseAction) items.get(position)).getAction_time();
-        ((ExerciseAction) items.get(position)).getAction_details();
-        ((ExerciseAction) items.get(position)).getAction_introduction();
         final int thumbnailID = ((ExerciseAction) items.get(position)).getThumbnailID();
-        ((ExerciseAction) items.get(position)).getImageID();
-        ((ExerciseAction) items.get(position)).getLevel();
-        ((ExerciseAction) items.get(position)).getType();
 
         // Only the thumbnail and name are bound, so this layout has no time or level text.
         holder.thumbnail.setImageResource(thumbnailID);

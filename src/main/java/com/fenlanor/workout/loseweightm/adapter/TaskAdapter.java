@@ -87,7 +87,6 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> im
         int position = recyclerView.getChildAdapterPosition(v);
 
         // 列表点击处理
-        ((ExerciseInfo) items.get(position)).getType();
         Intent intent = new Intent(context, TaskInfoActivity.class);
         // Sends the full list and the tapped index, so TaskInfoActivity gets every task, not just
         // one. The list and each ExerciseInfo must be serializable to fit in the Intent.
