@@ -60,7 +60,6 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     private int totalTypes;                             // 总的类型
     private Activity activity;                          // 当前活动
     private LineChart chart;                            // 体重曲线
-    private ArrayList unusedList = new ArrayList();
     private WeightChart chartHelper;                    // 体重曲线绘制者
     private ArrayList<String> chartLabels = new ArrayList<>();  // 曲线标签
     private ArrayList<Integer> chartColors = new ArrayList<>(); // 曲线颜色
@@ -138,7 +137,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             for (int i = 0; i < 365; i++) {
                 // 生成一个身体健康信息对象
                 HealthRecord healthRecord = new HealthRecord();
-                String temp_str = AppUtils.dateDaysAgo(i);
+                String day = AppUtils.dateDaysAgo(i);
                 // 看这一天是否测量过
                 for (int index = 0; index<history.size(); index++) {
                     // A match breaks out early. Reaching the last record without a match writes
@@ -146,7 +145,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                     HealthRecord item = history.get(index);
                     String date = item.getH_time();
                     // 有记录
-                    if (temp_str.equals(date) || temp_str == date) {
+                    if (day.equals(date) || day == date) {
                         healthRecord.setWeight(item.getWeight());
                         healthRecord.setHeight(item.getHeight());
                         healthRecord.setWeight_unit(item.getWeight_unit());
@@ -159,7 +158,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                         healthRecord.setHeight("0");
                         healthRecord.setWeight_unit("KG");
                         healthRecord.setHeight_unit("CM");
-                        healthRecord.setH_time(temp_str);
+                        healthRecord.setH_time(day);
                         break;
                     }
                 }
@@ -169,26 +168,23 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             Collections.reverse(dailyRecords);
 
             // 用前一次的体重填补空缺
-            String temp = history.get(history.size()-1).getWeight();
-            String tempUnit = history.get(history.size()-1).getWeight_unit();
-            ArrayList<HealthRecord> temp_list = new ArrayList<>();
+            String weight = history.get(history.size()-1).getWeight();
+            String weightUnit = history.get(history.size()-1).getWeight_unit();
+            ArrayList<HealthRecord> filledRecords = new ArrayList<>();
             for (int j = 0; j < dailyRecords.size(); j++) {
                 HealthRecord item = dailyRecords.get(j);
                 if (!"0".equals(item.getWeight())) {
-                    temp = item.getWeight();
-                    tempUnit = item.getWeight_unit();
+                    weight = item.getWeight();
+                    weightUnit = item.getWeight_unit();
                 }
-                item.setWeight(temp);
-                item.setHeight(item.getHeight());
-                item.setWeight_unit(tempUnit);
-                item.setHeight_unit(item.getHeight_unit());
-                item.setH_time(item.getH_time());
-                temp_list.add(item);
+                item.setWeight(weight);
+                item.setWeight_unit(weightUnit);
+                filledRecords.add(item);
             }
             // Reversed back so the chart gets offset 0 first.
-            Collections.reverse(temp_list);
+            Collections.reverse(filledRecords);
             // 绘制每日的信息
-            chartHelper.setRecords(temp_list);
+            chartHelper.setRecords(filledRecords);
 
         } else {
             // 迭代最近365天
@@ -200,8 +196,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 healthRecord.setHeight("0");
                 healthRecord.setWeight_unit("KG");
                 healthRecord.setHeight_unit("CM");
-                String temp_str = AppUtils.dateDaysAgo(i);
-                healthRecord.setH_time(temp_str);
+                String day = AppUtils.dateDaysAgo(i);
+                healthRecord.setH_time(day);
                 dailyRecords.add(healthRecord);
             }
             // 绘制每日的信息
@@ -305,14 +301,14 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             // records come from the launching intent and are not reloaded. With an empty list the
             // total texts keep their layout values.
             for (int i=0; i<records.size(); i++) {
-                ActivityRecord temp = (ActivityRecord)records.get(i);
+                ActivityRecord record = (ActivityRecord)records.get(i);
                 // Counts and times are parsed as int; a non-numeric value throws
                 // NumberFormatException.
-                totalCount += Integer.parseInt(temp.getAct_numb());
-                totalTime += Integer.parseInt(temp.getAct_time());
-                totalTypes += Integer.parseInt(AppUtils.getTypeCode(temp.getAct_type()));
+                totalCount += Integer.parseInt(record.getAct_numb());
+                totalTime += Integer.parseInt(record.getAct_time());
+                totalTypes += Integer.parseInt(AppUtils.getTypeCode(record.getAct_type()));
 
-                calendar.setDateSelected(AppUtils.toCalendarDay(temp.getAct_date()),true);
+                calendar.setDateSelected(AppUtils.toCalendarDay(record.getAct_date()),true);
             }
             // 总合
             totalCountText.setText("" + totalCount);
