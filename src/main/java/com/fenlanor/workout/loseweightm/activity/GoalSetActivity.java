@@ -110,12 +110,12 @@ public class GoalSetActivity extends AppCompatActivity implements View.OnClickLi
 				// Reflection reaches AlertDialog's private mAlert and mTitleView fields to restyle
 				// the title. If the fields are not found, the exception is only logged. The button
 				// colours are in the same try, so they are skipped too.
-				Field AlertField = AlertDialog.class.getDeclaredField("mAlert");
-				AlertField.setAccessible(true);
-				Object AlertController = AlertField.get(dialogCount);
-				Field mTitle = AlertController.getClass().getDeclaredField("mTitleView");
+				Field alertField = AlertDialog.class.getDeclaredField("mAlert");
+				alertField.setAccessible(true);
+				Object alertController = alertField.get(dialogCount);
+				Field mTitle = alertController.getClass().getDeclaredField("mTitleView");
 				mTitle.setAccessible(true);
-				TextView titleText = (TextView)mTitle.get(AlertController);
+				TextView titleText = (TextView)mTitle.get(alertController);
 				titleText.setTextSize(16);
 				titleText.setTextColor(getResources().getColor(R.color.default_font_color));
 				
@@ -153,12 +153,12 @@ public class GoalSetActivity extends AppCompatActivity implements View.OnClickLi
 			dialogLevel.setPickTitle(activity.getString(R.string.piker_plevel));
 			dialogLevel.show();
 			try {
-				Field AlertField = AlertDialog.class.getDeclaredField("mAlert");
-				AlertField.setAccessible(true);
-				Object AlertController = AlertField.get(dialogLevel);
-				Field mTitle = AlertController.getClass().getDeclaredField("mTitleView");
+				Field alertField = AlertDialog.class.getDeclaredField("mAlert");
+				alertField.setAccessible(true);
+				Object alertController = alertField.get(dialogLevel);
+				Field mTitle = alertController.getClass().getDeclaredField("mTitleView");
 				mTitle.setAccessible(true);
-				TextView titleText = (TextView)mTitle.get(AlertController);
+				TextView titleText = (TextView)mTitle.get(alertController);
 				titleText.setTextSize(16);
 				titleText.setTextColor(getResources().getColor(R.color.default_font_color));
 				

@@ -67,8 +67,8 @@ public class PartActivity extends AppCompatActivity implements View.OnClickListe
             introText.setMaxLines(4);
             expandIcon.setImageResource(R.drawable.expand_more_white_down);
         }
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
-        taskList.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        taskList.setLayoutManager(layoutManager);
         taskList.setAdapter(new TaskAdapter(activity, taskBeans));
 
     }

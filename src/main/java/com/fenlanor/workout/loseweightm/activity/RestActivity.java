@@ -40,27 +40,27 @@ public class RestActivity extends AppCompatActivity implements View.OnClickListe
     private void saveValue() {
         // CategoryAdapter sends "type" as an int; a missing one reads 0. Codes 1001–1100,
         // 1101–1200 and 1201–1300 map to levels one, two and three; other codes change nothing.
-        int temp_type = Integer.parseInt(type);
+        int iType = Integer.parseInt(type);
         // 完成数据维持
-        if (1001 <= temp_type && temp_type < 1101) {
+        if (1001 <= iType && iType < 1101) {
             // 对比当前完成数
             int last = AppUtils.getBeginnerDone(activity);
             // The stored level only rises: with 1005 stored, finishing 1003 leaves 1005.
             // Re-running onCreate, as on recreation, is therefore harmless.
-            if (temp_type > last) {
-                AppUtils.setBeginnerDone(activity, temp_type);
+            if (iType > last) {
+                AppUtils.setBeginnerDone(activity, iType);
             }
-        } else if (1101 <= temp_type && temp_type < 1201) {
+        } else if (1101 <= iType && iType < 1201) {
             // 对比当前完成数
             int last = AppUtils.getIntermediateDone(activity);
-            if (temp_type > last) {
-                AppUtils.setIntermediateDone(activity, temp_type);
+            if (iType > last) {
+                AppUtils.setIntermediateDone(activity, iType);
             }
-        } else if (1201 <= temp_type && temp_type < 1301) {
+        } else if (1201 <= iType && iType < 1301) {
             // 对比当前完成数
             int last = AppUtils.getAdvancedDone(activity);
-            if (temp_type > last) {
-                AppUtils.setAdvancedDone(activity, temp_type);
+            if (iType > last) {
+                AppUtils.setAdvancedDone(activity, iType);
             }
         }
     }

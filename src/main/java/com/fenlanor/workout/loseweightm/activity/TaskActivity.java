@@ -165,8 +165,8 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public long getItemId(int positon) {
-            return positon;
+        public long getItemId(int position) {
+            return position;
 
         }
 

@@ -200,18 +200,18 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
         record.setAct_numb(""+WorkoutDao.countCategory(type));
         WorkoutDao.insertRecord(record);
 
-        int itype = Integer.parseInt(type);
+        int iType = Integer.parseInt(type);
         // These bands match the badge ranges, except the third stops below 1301. Types from 1301
         // upward update no max level.
-        if (1001 <= itype && itype < 1101) {
-            if (itype > AppUtils.getBeginnerDone(activity))
-                AppUtils.setBeginnerDone(activity, itype);
-        } else if (1101 <= itype && itype < 1201) {
-            if (itype > AppUtils.getIntermediateDone(activity))
-                AppUtils.setIntermediateDone(activity, itype);
-        } else if (1201 <= itype && itype < 1301) {
-            if (itype > AppUtils.getAdvancedDone(activity))
-                AppUtils.setAdvancedDone(activity, itype);
+        if (1001 <= iType && iType < 1101) {
+            if (iType > AppUtils.getBeginnerDone(activity))
+                AppUtils.setBeginnerDone(activity, iType);
+        } else if (1101 <= iType && iType < 1201) {
+            if (iType > AppUtils.getIntermediateDone(activity))
+                AppUtils.setIntermediateDone(activity, iType);
+        } else if (1201 <= iType && iType < 1301) {
+            if (iType > AppUtils.getAdvancedDone(activity))
+                AppUtils.setAdvancedDone(activity, iType);
         }
 
     }

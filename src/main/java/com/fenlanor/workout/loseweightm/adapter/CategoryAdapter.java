@@ -48,7 +48,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         }else{
             holder.headerLayout.setVisibility(View.GONE);
         }
-        String headername = ((CategoryItem) this.items.get(position)).getHeaderName();
+        String headerName = ((CategoryItem) this.items.get(position)).getHeaderName();
         int imageID = ((CategoryItem) this.items.get(position)).getImageID();
         int level = ((CategoryItem) this.items.get(position)).getLevel();
         String categoryName = ((CategoryItem) this.items.get(position)).getCategoryName();
