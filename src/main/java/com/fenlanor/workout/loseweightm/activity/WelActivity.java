@@ -30,7 +30,6 @@ public class WelActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private boolean isStarted = false;
 
     private Handler handler = new Handler() {
         @Override

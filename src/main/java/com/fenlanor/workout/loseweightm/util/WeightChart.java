@@ -14,7 +14,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +29,6 @@ public class WeightChart {
     private YAxis leftAxis;
     private YAxis rightAxis;
     private XAxis xAxis;
-    private List records = new ArrayList();
 
     public WeightChart(Context context, LineChart lineChart,
                        String label, int color) {
@@ -169,5 +167,4 @@ public class WeightChart {
      * already exists when initChart installs the label formatter.
      */
     private List xLabels = new ArrayList();
-    private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 }
