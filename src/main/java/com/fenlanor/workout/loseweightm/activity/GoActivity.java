@@ -180,7 +180,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		}
 		
 		
-	    String title = currentTask.getUnit();
+	    String unit = currentTask.getUnit();
 	    //时间
 	    String time = currentTask.getTime();
 	    String taskName = currentTask.getName();
@@ -189,7 +189,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	    
 	      
 	    // For a timed task, getTime must parse as an integer or parseInt throws.
-	    if ("".equals(title)) {
+	    if ("".equals(unit)) {
 	      hint = "  x " + time;
 	      timesLayout.setVisibility(View.VISIBLE);
 	      progressLayout.setVisibility(View.GONE);
@@ -205,8 +205,8 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	      startTimer();
 	    }
 	    
-	    String s = "<font color='#ff0086ff'><small>" + hint + "</small></font>";
-		titleView.setText(Html.fromHtml(taskName + s));
+	    String hintHtml = "<font color='#ff0086ff'><small>" + hint + "</small></font>";
+		titleView.setText(Html.fromHtml(taskName + hintHtml));
 		
 		progressText.setText("0/" + currentTask.getTime());
 		 
@@ -308,13 +308,13 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 			switch (msg.what) {
 			case 0:
 				String action = activity.getString(R.string.action);
-				String s;
+				String announcement;
 				// Example: counted task "<action>,12,<name>"; a timed task adds the seconds word
 				// after the number, e.g. "<action>,30<second>,<name>".
 				if ("".equals(currentTask.getUnit())) {
-                    s = action+","+currentTask.getTime()+","+currentTask.getName();
+                    announcement = action+","+currentTask.getTime()+","+currentTask.getName();
                 } else {
-                    s = action+","+currentTask.getTime()+activity.getString(R.string.second)+","+currentTask.getName();
+                    announcement = action+","+currentTask.getTime()+activity.getString(R.string.second)+","+currentTask.getName();
                 }
 
 				String tip = currentTask.getTips();
@@ -323,11 +323,11 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 				String []tips_array = tip.split("#");
 				if (tips_array.length>0) {
 					tip = tips_array[AppUtils.randomInt(1, tips_array.length) - 1];
-					s += ","+tip;
+					announcement += ","+tip;
 				}
 
 				if (voicePlayer != null) {
-					voicePlayer.speak(s);
+					voicePlayer.speak(announcement);
 				}
 				break;
 			}

@@ -64,10 +64,10 @@ public class LanguageActivity extends AppCompatActivity
 
 		// Started from the application context, so FLAG_ACTIVITY_NEW_TASK is required. CLEAR_TASK
 		// drops the existing back stack so no screen keeps the old locale.
-		Intent i = new Intent(IomApp.getInstance(), WelActivity.class);
-	    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+		Intent intent = new Intent(IomApp.getInstance(), WelActivity.class);
+	    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 	        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		IomApp.getInstance().startActivity(i);
+		IomApp.getInstance().startActivity(intent);
 		// kill curr process
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}

@@ -261,8 +261,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      */
     private String getVersionName() throws PackageManager.NameNotFoundException {
         PackageManager packageManager = this.getPackageManager();
-        PackageInfo packageInfo = null;
-        packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
+        PackageInfo packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
         return packageInfo.versionName;
     }
 
@@ -337,9 +336,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     endTimeText.setText(AppUtils.getEndTime(activity) + activity.getString(R.string.oclock));
                     break;
                 case 1:
-                    String temp = activity.getString(R.string.voice_uninstall);
+                    String sample = activity.getString(R.string.voice_uninstall);
                     if(speechPlayer!=null)
-                        speechPlayer.speak(temp);
+                        speechPlayer.speak(sample);
                     // The one-second gap lets the sample utterance start before the dialog
                     // appears.
                     uiHandler.sendEmptyMessageDelayed(2,1000);
@@ -507,9 +506,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.feedback_row:
                 Uri uri = Uri.parse("mailto:feedback@mail.example");
-                Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-                it.putExtra(Intent.EXTRA_SUBJECT, "About Lose Weight for Men");
-                activity.startActivity(Intent.createChooser(it, "About Lose Weight for Men"));
+                Intent mailIntent = new Intent(Intent.ACTION_SENDTO, uri);
+                mailIntent.putExtra(Intent.EXTRA_SUBJECT, "About Lose Weight for Men");
+                activity.startActivity(Intent.createChooser(mailIntent, "About Lose Weight for Men"));
                 break;
             case R.id.privacy_row:
                 Intent privacyIntent = new Intent();

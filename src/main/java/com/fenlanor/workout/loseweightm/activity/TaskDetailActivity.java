@@ -41,11 +41,11 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_task_detail);
         activity = this;
         // Forces the window to fill the screen, centered, whatever size the theme gives it.
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.height = WindowManager.LayoutParams.MATCH_PARENT;
-        p.width = WindowManager.LayoutParams.MATCH_PARENT;
-        p.gravity = Gravity.CENTER;
-        getWindow().setAttributes(p);
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.CENTER;
+        getWindow().setAttributes(params);
 
         task = (ExerciseInfo) getIntent().getSerializableExtra("taskBean");
         AppUtils.setupStatusBar(activity);

@@ -32,7 +32,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     private CollapsingToolbarLayout collapsingToolbar;
     private FrameLayout adContainer;
 
-    private CategoryItem settings = new CategoryItem();
+    private CategoryItem defaultCategory = new CategoryItem();
 
     private TextView remainingCount;
     private TextView nextButton;
@@ -279,7 +279,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void applyTheme() {
-        settings = AppUtils.createDefaultCategory(activity);
+        defaultCategory = AppUtils.createDefaultCategory(activity);
         collapsingToolbar.setBackgroundResource(imageId);
     }
 

@@ -19,9 +19,9 @@ public class PickerDialog extends AlertDialog implements DialogInterface.OnClick
     private NumberPicker mMinutePicker;
     String[] minutes = new String[]{"1", "2", "3", "4", "5", "6", "7"};
 
-    public PickerDialog(Context context, OnMinuteSelectedListener l) {
+    public PickerDialog(Context context, OnMinuteSelectedListener listener) {
         super(context);
-        mListener = l;
+        mListener = listener;
         setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), this);
         setButton(BUTTON_POSITIVE, context.getString(R.string.confirm), this);
 
@@ -49,8 +49,8 @@ public class PickerDialog extends AlertDialog implements DialogInterface.OnClick
         mMinutePicker.setDisplayedValues(minutes);
     }
 
-    public void setPickTitle(String stitle){
-        this.setTitle(stitle);
+    public void setPickTitle(String title){
+        this.setTitle(title);
     }
 
     @Override
