@@ -114,7 +114,7 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
         // An empty unit means a repetition count ("x 12"). Otherwise the time is shown as seconds
         // ("00 : 30").
         if ("".equals(unit)) {
-            strTime = "" + "x " + time;
+            strTime = "x " + time;
         } else {
             strTime = "00 : " + time;
         }

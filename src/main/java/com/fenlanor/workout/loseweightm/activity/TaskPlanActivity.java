@@ -97,7 +97,7 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
                 String unit = ((ExerciseInfo)plans.get(position)).getUnit();
                 String time = ((ExerciseInfo)plans.get(position)).getTime();
                 if ("".equals(unit)) {
-                    strTime = "" + "x " + time;
+                    strTime = "x " + time;
                 } else {
                     strTime = "00 : " + time;
                 }
