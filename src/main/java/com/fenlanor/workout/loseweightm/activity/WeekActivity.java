@@ -19,7 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fenlanor.workout.loseweightm.R;
-import com.fenlanor.workout.loseweightm.util.CategoryItem;
 import com.fenlanor.workout.loseweightm.util.AppUtils;
 
 import billing.PurchaseUtil;
@@ -31,8 +30,6 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     private Activity activity;
     private CollapsingToolbarLayout collapsingToolbar;
     private FrameLayout adContainer;
-
-    private CategoryItem defaultCategory = new CategoryItem();
 
     private TextView remainingCount;
     private TextView nextButton;
@@ -279,7 +276,6 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void applyTheme() {
-        defaultCategory = AppUtils.createDefaultCategory(activity);
         collapsingToolbar.setBackgroundResource(imageId);
     }
 
