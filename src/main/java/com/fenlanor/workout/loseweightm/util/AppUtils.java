@@ -691,9 +691,9 @@ public abstract class AppUtils {
             categoryItem.setImageID(R.drawable.mast10);
             categoryItem.setLevel(level);
             categoryItem.setLastGo("");
-            String temp = context.getResources().getString(R.string.action_pl);
+            String dayNameFormat = context.getResources().getString(R.string.action_pl);
             // The 1-based day number, 1..30, is the format argument for the localized pattern.
-            categoryItem.setCategoryName(String.format(temp, (i + 1)));
+            categoryItem.setCategoryName(String.format(dayNameFormat, (i + 1)));
             categoryItem.setType(String.valueOf(type_base + i));
             categories.add(categoryItem);
         }
@@ -1066,19 +1066,19 @@ public abstract class AppUtils {
     public static String calcCalories(String type) {
         ArrayList<HealthRecord> records = WorkoutDao.getHealthRecords();
         String calories = "0";
-        int w = 0;
+        int wholeCalories = 0;
         if (records.size() > 0) {
             HealthRecord record = records.get(0);
             if ("KG".equals(record.getWeight_unit())) {
                 // Weight times the factor for this plan code, truncated toward zero by the int
                 // cast: 70 kg at code 1001 gives 70 * 0.16 = 11.2, stored as "11".
-                w = (int) (Double.parseDouble(record.getWeight()) * AppUtils.getFactor(Integer.parseInt(type)));
-                calories = String.valueOf(w);
+                wholeCalories = (int) (Double.parseDouble(record.getWeight()) * AppUtils.getFactor(Integer.parseInt(type)));
+                calories = String.valueOf(wholeCalories);
             } else {
                 // pounds to kilograms
-                w = (int) (Double.parseDouble(record.getWeight()) * 0.4535924d
+                wholeCalories = (int) (Double.parseDouble(record.getWeight()) * 0.4535924d
                         * AppUtils.getFactor(Integer.parseInt(type)));
-                calories = String.valueOf(w);
+                calories = String.valueOf(wholeCalories);
             }
         }
         return calories;
