@@ -52,8 +52,7 @@ public class WeightSettingDialog extends AppCompatActivity implements View.OnCli
         try {
             // An empty field throws here too, so an empty weight shows the weight error and stops
             // the save.
-            double d=Double.parseDouble(weight);
-            this.weightValue=String.valueOf(d);
+            this.weightValue=String.valueOf(Double.parseDouble(weight));
         }catch (Exception e){
             Toast.makeText(activity,activity.getResources().getString(R.string.weight_value_error),Toast.LENGTH_SHORT).show();
             return;
@@ -61,8 +60,7 @@ public class WeightSettingDialog extends AppCompatActivity implements View.OnCli
 
         // Weight is checked first, so when both fields are bad only the weight message appears.
         try {
-            double d=Double.parseDouble(height);
-            this.heightValue=String.valueOf(d);
+            this.heightValue=String.valueOf(Double.parseDouble(height));
         }catch (Exception e){
             Toast.makeText(activity,activity.getResources().getString(R.string.height_value_error),Toast.LENGTH_SHORT).show();
             return;

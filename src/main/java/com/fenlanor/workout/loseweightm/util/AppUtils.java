@@ -98,8 +98,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList createItemList(Context context) {
-        ArrayList types = new ArrayList();
-        return types;
+        return new ArrayList();
     }
 
     /**
@@ -137,8 +136,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList createCategoryList(Context context) {
-        ArrayList types = new ArrayList();
-        return types;
+        return new ArrayList();
     }
 
     public static SharedPreferences getPrefs(Context context) {
@@ -655,8 +653,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList createRecordList(Context context) {
-        ArrayList types = new ArrayList();
-        return types;
+        return new ArrayList();
     }
 
     /**
@@ -702,13 +699,11 @@ public abstract class AppUtils {
     }
 
     public static ArrayList createPlanList(Context context) {
-        ArrayList types = new ArrayList();
-        return types;
+        return new ArrayList();
     }
 
     public static ArrayList createRemindList(Context context) {
-        ArrayList types = new ArrayList();
-        return types;
+        return new ArrayList();
     }
 
     /**
@@ -1138,8 +1133,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList createHistoryList(Context context) {
-        ArrayList types = new ArrayList();
-        return types;
+        return new ArrayList();
     }
 
     public static int randomInt(int start, int boundary) {
