@@ -65,8 +65,7 @@ public class WeightChart {
             @Override
             public String getFormattedValue(float value) {
                 try {
-                    return (String) WeightChart.this.xLabels
-                            .get((int) value);
+                    return WeightChart.this.xLabels.get((int) value);
                 } catch (Exception e) {
 
                 }
@@ -112,17 +111,14 @@ public class WeightChart {
             HealthRecord record = (HealthRecord) healthRecords.get(i);
             // A null weight throws NullPointerException, and non-numeric text throws
             // NumberFormatException.
-            double weight = Double
-                    .parseDouble(((HealthRecord) healthRecords
-                            .get(i)).getWeight());
+            double weight = Double.parseDouble(record.getWeight());
             // convert pounds to kilograms
             if (!"KG".equals(record.getWeight_unit()))
                 weight = 0.4535924
                         * Double
                         .parseDouble(record
                                 .getWeight());
-            String time = ((HealthRecord) healthRecords.get(i))
-                    .getH_time();
+            String time = record.getH_time();
             // Drops the first five characters. An h_time shorter than five characters throws
             // StringIndexOutOfBoundsException, and exactly five gives an empty label.
             time = time.substring(5, time.length());
@@ -166,5 +162,5 @@ public class WeightChart {
      * Field initializers run before the constructor body whatever their position. So this list
      * already exists when initChart installs the label formatter.
      */
-    private List xLabels = new ArrayList();
+    private List<String> xLabels = new ArrayList<>();
 }
