@@ -152,21 +152,21 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.headerLayout = (LinearLayout) itemView.findViewById(R.id.head_layout);
+            this.headerLayout = itemView.findViewById(R.id.head_layout);
 
-            this.headerIcon=(ImageView)itemView.findViewById(R.id.icon1);
+            this.headerIcon=itemView.findViewById(R.id.icon1);
 
-            this.rowIcon=(ImageView)itemView.findViewById(R.id.icon2);
+            this.rowIcon=itemView.findViewById(R.id.icon2);
 
-            this.dayText = (TextView) itemView.findViewById(R.id.item_name);
+            this.dayText = itemView.findViewById(R.id.item_name);
 
-            this.subtitle = (TextView) itemView.findViewById(R.id.item_subtitle);
+            this.subtitle = itemView.findViewById(R.id.item_subtitle);
 
-            this.lockIcon = (ImageView) itemView.findViewById(R.id.lock_icon);
+            this.lockIcon = itemView.findViewById(R.id.lock_icon);
 
-            this.nameText = (TextView) itemView.findViewById(R.id.item_category);
+            this.nameText = itemView.findViewById(R.id.item_category);
 
-            this.badgeText = (TextView) itemView.findViewById(R.id.badge_text);
+            this.badgeText = itemView.findViewById(R.id.badge_text);
 
 
         }

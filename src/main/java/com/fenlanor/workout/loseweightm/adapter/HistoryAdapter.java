@@ -107,13 +107,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
             this.typeIcon = ((CircleImageView) itemView.findViewById(R.id.type_icon));
 
-            this.dateText = (TextView) itemView.findViewById(R.id.item_date);
+            this.dateText = itemView.findViewById(R.id.item_date);
 
-            this.typeText = (TextView) itemView.findViewById(R.id.item_name);
+            this.typeText = itemView.findViewById(R.id.item_name);
 
-            this.durationText = (TextView) itemView.findViewById(R.id.time_text);
+            this.durationText = itemView.findViewById(R.id.time_text);
 
-            this.caloriesText = (TextView) itemView.findViewById(R.id.item_calories);
+            this.caloriesText = itemView.findViewById(R.id.item_calories);
         }
     }
 

@@ -91,9 +91,9 @@ public class MoreCateAdapter extends RecyclerView.Adapter<MoreCateAdapter.ViewHo
         public ViewHolder(View root) {
             super(root);
 
-            thumbnail = (RoundImageView) root.findViewById(R.id.more_item_thumbnail);
-            name = (TextView) root.findViewById(R.id.item_name);
-            time = (TextView) root.findViewById(R.id.item_time);
+            thumbnail = root.findViewById(R.id.more_item_thumbnail);
+            name = root.findViewById(R.id.item_name);
+            time = root.findViewById(R.id.item_time);
         }
     }
 

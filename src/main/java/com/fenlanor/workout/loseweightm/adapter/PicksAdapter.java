@@ -97,9 +97,9 @@ public class PicksAdapter extends RecyclerView.Adapter<PicksAdapter.ViewHolder> 
         public ViewHolder(View root) {
             super(root);
 
-            thumbnail = (RoundImageView) root.findViewById(R.id.picks_item_thumbnail);
-            name = (TextView) root.findViewById(R.id.item_name);
-            time = (TextView) root.findViewById(R.id.item_time);
+            thumbnail = root.findViewById(R.id.picks_item_thumbnail);
+            name = root.findViewById(R.id.item_name);
+            time = root.findViewById(R.id.item_time);
         }
     }
 

@@ -152,9 +152,9 @@ public class PlanNameAdapter extends RecyclerView.Adapter<PlanNameAdapter.ViewHo
         public ViewHolder(View root) {
             super(root);
 
-            title = (TextView) root.findViewById(R.id.item_name);
-            count = (TextView) root.findViewById(R.id.plan_item_count);
-            actionButton = (ImageView) root.findViewById(R.id.plan_item_action);
+            title = root.findViewById(R.id.item_name);
+            count = root.findViewById(R.id.plan_item_count);
+            actionButton = root.findViewById(R.id.plan_item_action);
         }
     }
 

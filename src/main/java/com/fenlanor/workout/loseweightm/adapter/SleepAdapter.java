@@ -88,10 +88,10 @@ public class SleepAdapter extends RecyclerView.Adapter<SleepAdapter.ViewHolder> 
         public ViewHolder(View root) {
             super(root);
 
-            thumbnail = (RoundImageView) root.findViewById(R.id.sleep_item_thumbnail);
+            thumbnail = root.findViewById(R.id.sleep_item_thumbnail);
             // The name view id differs from the shared item_name used by the other ExerciseAction
             // rows.
-            name = (TextView) root.findViewById(R.id.tv_sleep_item_name);
+            name = root.findViewById(R.id.tv_sleep_item_name);
         }
     }
 

@@ -106,9 +106,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> im
         public ViewHolder(View root) {
             super(root);
 
-            gif = (GifImageView) root.findViewById(R.id.task_item_gif);
-            name = (TextView) root.findViewById(R.id.task_item_name);
-            time = (TextView) root.findViewById(R.id.task_item_time);
+            gif = root.findViewById(R.id.task_item_gif);
+            name = root.findViewById(R.id.task_item_name);
+            time = root.findViewById(R.id.task_item_time);
         }
     }
 

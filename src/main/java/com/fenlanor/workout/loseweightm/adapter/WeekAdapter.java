@@ -77,18 +77,18 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder>{
         public ViewHolder(View root) {
             super(root);
 
-            icon = (ImageView) root.findViewById(R.id.choice_icon);
-            title = (TextView) root.findViewById(R.id.week_title);
+            icon = root.findViewById(R.id.choice_icon);
+            title = root.findViewById(R.id.week_title);
             header = root.findViewById(R.id.week_header);
-            badge = (ImageView) root.findViewById(R.id.item_badge);
+            badge = root.findViewById(R.id.item_badge);
 
-            day1Label = (TextView) root.findViewById(R.id.letter_day_1);
-            day2Label = (TextView) root.findViewById(R.id.letter_day_2);
-            day3Label = (TextView) root.findViewById(R.id.letter_day_3);
-            day4Label = (TextView) root.findViewById(R.id.letter_day_4);
-            day5Label = (TextView) root.findViewById(R.id.letter_day_5);
-            day6Label = (TextView) root.findViewById(R.id.letter_day_6);
-            day7Label = (TextView) root.findViewById(R.id.letter_day_7);
+            day1Label = root.findViewById(R.id.letter_day_1);
+            day2Label = root.findViewById(R.id.letter_day_2);
+            day3Label = root.findViewById(R.id.letter_day_3);
+            day4Label = root.findViewById(R.id.letter_day_4);
+            day5Label = root.findViewById(R.id.letter_day_5);
+            day6Label = root.findViewById(R.id.letter_day_6);
+            day7Label = root.findViewById(R.id.letter_day_7);
 
             dayCell1 = root.findViewById(R.id.level_view_day_1);
             dayCell2 = root.findViewById(R.id.level_view_day_2);

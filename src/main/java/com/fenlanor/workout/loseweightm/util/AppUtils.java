@@ -169,7 +169,7 @@ public abstract class AppUtils {
 
         // Must run after setContentView; before that the content frame has no child and the
         // fits-system-windows padding is skipped.
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         View rootView = contentView.getChildAt(0);
         if (rootView != null) {
             rootView.setFitsSystemWindows(true);

@@ -53,8 +53,8 @@ public class GSpeechDialog extends Dialog {
      * 获得组件
      */
     private void setView() {
-        rl_download = (RelativeLayout) findViewById(R.id.rl_download);
-        rl_select = (RelativeLayout) findViewById(R.id.rl_select);
+        rl_download = findViewById(R.id.rl_download);
+        rl_select = findViewById(R.id.rl_select);
     }
 
     @Override

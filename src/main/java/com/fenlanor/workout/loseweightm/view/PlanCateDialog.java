@@ -62,9 +62,9 @@ public class PlanCateDialog extends Dialog {
     }
 
     private void setView() {
-        btn_cancel = (Button) findViewById(R.id.btn_cancel);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
-        et_name = (EditText) findViewById(R.id.et_name);
+        btn_cancel = findViewById(R.id.btn_cancel);
+        btn_submit = findViewById(R.id.btn_submit);
+        et_name = findViewById(R.id.et_name);
 
     }
 

@@ -61,8 +61,8 @@ public class TSpeechDialog extends Dialog {
     }
 
     private void setView() {
-        btn_cancel = (Button) findViewById(R.id.btn_cancel);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
+        btn_cancel = findViewById(R.id.btn_cancel);
+        btn_submit = findViewById(R.id.btn_submit);
 
     }
 

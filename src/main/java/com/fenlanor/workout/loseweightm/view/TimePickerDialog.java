@@ -69,9 +69,9 @@ public class TimePickerDialog extends Dialog {
     }
 
     private void setView() {
-        btn_cancel = (Button) findViewById(R.id.btn_cancel);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
-        hourPicker = (NumberPicker) findViewById(R.id.hour_picker);
+        btn_cancel = findViewById(R.id.btn_cancel);
+        btn_submit = findViewById(R.id.btn_submit);
+        hourPicker = findViewById(R.id.hour_picker);
         hourPicker.setMinValue(0);
         hourPicker.setMaxValue(23);
         hourPicker.setValue(what == 0 ? AppUtils.getStartTime(activity) : AppUtils.getEndTime(activity));
