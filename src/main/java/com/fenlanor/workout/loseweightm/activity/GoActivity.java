@@ -227,7 +227,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	}
 	
 	private void findViews() {
-		taskProgress = (ProgressBar) findViewById(R.id.topbar_progress);
+		taskProgress = findViewById(R.id.topbar_progress);
 		gifView = ((GifImageView) findViewById(R.id.go_image));
 		videoIcon = ((ImageView) findViewById(R.id.go_show_play_on_youtube));
 		soundToggle = ((ImageView) findViewById(R.id.sound_toggle));
@@ -242,7 +242,7 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 		progressLayout = ((RelativeLayout) findViewById(R.id.go_count_progress_layout));
 		timeProgress = ((ProgressBar) findViewById(R.id.go_count_progress));
 		progressText = ((TextView) findViewById(R.id.go_pgoress_text));
-		pauseButton = (ImageView) findViewById(R.id.go_pause_btn);
+		pauseButton = findViewById(R.id.go_pause_btn);
 	}
 	
 	public void startTimer() {

@@ -148,7 +148,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
         activity = this;
         recordBeans = (ArrayList) getIntent().getSerializableExtra("recordBeans");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(activity.getString(R.string.history));
         toolbar.setNavigationIcon(R.drawable.ic_back);
         setSupportActionBar(toolbar);

@@ -100,7 +100,7 @@ public class LanguageActivity extends AppCompatActivity
 
 		activity = this;
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(activity.getString(R.string.language));
 		toolbar.setNavigationIcon(R.drawable.ic_back);
 		setSupportActionBar(toolbar);

@@ -84,9 +84,9 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void bindViews() {
-        cardLevel0 = (CardView) findViewById(R.id.card_view);
-        cardLevel1 = (CardView) findViewById(R.id.card_view1);
-        cardLevel2 = (CardView) findViewById(R.id.card_view2);
+        cardLevel0 = findViewById(R.id.card_view);
+        cardLevel1 = findViewById(R.id.card_view1);
+        cardLevel2 = findViewById(R.id.card_view2);
 
         checkIcon0 = cardLevel0.findViewById(R.id.check_icon);
         title0 = cardLevel0.findViewById(R.id.title);
@@ -100,7 +100,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
         title2 = cardLevel2.findViewById(R.id.title);
         subtitle2 = cardLevel2.findViewById(R.id.subtitle);
 
-        confirmButton = (TextView) findViewById(R.id.confirm_button);
+        confirmButton = findViewById(R.id.confirm_button);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class LevelSelectActivity extends AppCompatActivity implements View.OnCli
 
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(activity.getString(R.string.piker_plevel));
         toolbar.setNavigationIcon(R.drawable.ic_back);
 

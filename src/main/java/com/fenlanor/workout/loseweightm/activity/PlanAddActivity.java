@@ -77,9 +77,9 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
 
     private void findViews() {
 
-        listView = (ListView) findViewById(R.id.listview);
-        backButton = (ImageView) findViewById(R.id.back_button);
-        titleText = (TextView) findViewById(R.id.title_text);
+        listView = findViewById(R.id.listview);
+        backButton = findViewById(R.id.back_button);
+        titleText = findViewById(R.id.title_text);
         adContainer = findViewById(R.id.ad_container);
     }
 
@@ -147,9 +147,9 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_task, parent, false);
                 planViewHolder = new PlanViewHolder();
-                planViewHolder.gifIcon = (GifImageView) convertView.findViewById(R.id.gif_icon);
-                planViewHolder.nameText = (TextView) convertView.findViewById(R.id.name_text);
-                planViewHolder.detailText = (TextView) convertView.findViewById(R.id.detail_text);
+                planViewHolder.gifIcon = convertView.findViewById(R.id.gif_icon);
+                planViewHolder.nameText = convertView.findViewById(R.id.name_text);
+                planViewHolder.detailText = convertView.findViewById(R.id.detail_text);
                 convertView.setTag(planViewHolder);
             } else {
                 planViewHolder = (PlanViewHolder) convertView.getTag();

@@ -126,11 +126,11 @@ public class ReadyActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void findViews() {
-        gifView = (GifImageView) findViewById(R.id.gif_view);
-        progressBar = (CountProgressBar) findViewById(R.id.progress_bar);
-        videoButton = (ImageView) findViewById(R.id.video_button);
-        soundToggle = (ImageView) findViewById(R.id.sound_toggle);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        gifView = findViewById(R.id.gif_view);
+        progressBar = findViewById(R.id.progress_bar);
+        videoButton = findViewById(R.id.video_button);
+        soundToggle = findViewById(R.id.sound_toggle);
+        imageView = findViewById(R.id.imageView);
         backButton = findViewById(R.id.back_image_button);
         startButton = findViewById(R.id.go_button);
         titleText = findViewById(R.id.task_name_text);

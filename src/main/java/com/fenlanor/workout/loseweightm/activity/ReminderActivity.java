@@ -103,10 +103,10 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
      */
     private void findViews() {
         // 清单
-        listView = (ListView)findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         // 容器控件等等
-        contentLayout = (RelativeLayout)findViewById(R.id.lyContent);
-        listContainer = (LinearLayout)findViewById(R.id.listContainer);
+        contentLayout = findViewById(R.id.lyContent);
+        listContainer = findViewById(R.id.listContainer);
 
     }
 
@@ -188,7 +188,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         // activity when the adapter is constructed.
         activity = this;
         // my Toolbar
-        final Toolbar mToolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
+        final Toolbar mToolbar = findViewById(R.id.my_awesome_toolbar);
         // Title
         String title;
         title = activity.getString(R.string.reminder);
@@ -203,7 +203,7 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
         });
 
         // FAB
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 showTimePicker();
@@ -383,11 +383,11 @@ public class ReminderActivity extends AppCompatActivity implements View.OnClickL
                 view = inflater.inflate(R.layout.reminderlist_row, parent, false);
                 // 取得holder
                 holder = new ReminderViewHolder();
-                holder.timeText = (TextView) view.findViewById(R.id.txtTime);
-                holder.enableSwitch = (SwitchCompat) view.findViewById(R.id.enableSwitch);
-                holder.titleText = (TextView) view.findViewById(R.id.txtTitle);
-                holder.daysText = (TextView) view.findViewById(R.id.daysText);
-                holder.editButton = (ImageView) view.findViewById(R.id.edit);
+                holder.timeText = view.findViewById(R.id.txtTime);
+                holder.enableSwitch = view.findViewById(R.id.enableSwitch);
+                holder.titleText = view.findViewById(R.id.txtTitle);
+                holder.daysText = view.findViewById(R.id.daysText);
+                holder.editButton = view.findViewById(R.id.edit);
                 // 保存holder
                 view.setTag(holder);
             } else {

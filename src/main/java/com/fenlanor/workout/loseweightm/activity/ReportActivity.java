@@ -320,18 +320,18 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
 
     private void findViews() {
         // 读取控件
-        chart = (LineChart) findViewById(R.id.lineChart);
-        calendar = (MaterialCalendarView) findViewById(R.id.calendarView);
-        totalCountText = (TextView) findViewById(R.id.totalCountText);
-        totalTypeText = (TextView) findViewById(R.id.totalTypeText);
-        totalMinutesText = (TextView) findViewById(R.id.txtTime);
-        bmiStatusText = (TextView) findViewById(R.id.bmiStatusText);
-        bmiValueText = (TextView) findViewById(R.id.bmiValueText);
-        weightText = (TextView) findViewById(R.id.weight_info);
-        heightText = (TextView) findViewById(R.id.height_info);
-        historyButton = (TextView) findViewById(R.id.historyButton);
-        settingsButton = (ImageView) findViewById(R.id.btnSettings);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        chart = findViewById(R.id.lineChart);
+        calendar = findViewById(R.id.calendarView);
+        totalCountText = findViewById(R.id.totalCountText);
+        totalTypeText = findViewById(R.id.totalTypeText);
+        totalMinutesText = findViewById(R.id.txtTime);
+        bmiStatusText = findViewById(R.id.bmiStatusText);
+        bmiValueText = findViewById(R.id.bmiValueText);
+        weightText = findViewById(R.id.weight_info);
+        heightText = findViewById(R.id.height_info);
+        historyButton = findViewById(R.id.historyButton);
+        settingsButton = findViewById(R.id.btnSettings);
+        adContainer = findViewById(R.id.ad_container);
     }
 
     /**
@@ -373,7 +373,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         // 获取运动记录
         records = (ArrayList) getIntent().getSerializableExtra("recordBeans");
         // my Toolbar
-        final Toolbar mToolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
+        final Toolbar mToolbar = findViewById(R.id.my_awesome_toolbar);
         // Title
         mToolbar.setTitle(activity.getString(R.string.report));
         mToolbar.setNavigationIcon(R.drawable.ic_action_back);

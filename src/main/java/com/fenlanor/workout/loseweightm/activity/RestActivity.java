@@ -69,8 +69,8 @@ public class RestActivity extends AppCompatActivity implements View.OnClickListe
      * 读取画面控件
      */
     private void findViews() {
-        backButton = (TextView) findViewById(R.id.btnBack);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        backButton = findViewById(R.id.btnBack);
+        adContainer = findViewById(R.id.ad_container);
     }
 
     /**
@@ -102,7 +102,7 @@ public class RestActivity extends AppCompatActivity implements View.OnClickListe
         Intent intent = getIntent();
         type = String.valueOf(intent.getIntExtra("type", 0));
         // my Toolbar
-        final Toolbar mToolbar = (Toolbar) findViewById(R.id.my_awesome_toolbar);
+        final Toolbar mToolbar = findViewById(R.id.my_awesome_toolbar);
         // Title
         mToolbar.setTitle(activity.getString(R.string.title_rest));
         // The navigation icon and btnBack both just finish the screen.

@@ -109,7 +109,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         activity = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(activity.getString(R.string.setting));
         toolbar.setNavigationIcon(R.drawable.back);
         setSupportActionBar(toolbar);
@@ -266,34 +266,34 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void bindViews() {
-        upgradeRow = (RelativeLayout) findViewById(R.id.upgrade_row);
-        extraRow = (RelativeLayout) findViewById(R.id.extra_row);
-        upgradeRowLinear = (LinearLayout) findViewById(R.id.home_upgrade_row);
+        upgradeRow = findViewById(R.id.upgrade_row);
+        extraRow = findViewById(R.id.extra_row);
+        upgradeRowLinear = findViewById(R.id.home_upgrade_row);
         divider = findViewById(R.id.divider_row);
-        startTimeRow = (RelativeLayout) findViewById(R.id.start_time_row);
-        timePickerRow = (RelativeLayout) findViewById(R.id.time_pick_row);
-        notificationRow = (RelativeLayout) findViewById(R.id.notification_row);
-        speechRow = (RelativeLayout) findViewById(R.id.speech_row);
-        rateRow = (RelativeLayout) findViewById(R.id.rate_row);
-        installVoiceRow = (RelativeLayout) findViewById(R.id.install_voice_row);
-        ttsSettingsRow = (RelativeLayout) findViewById(R.id.tts_settings_row);
-        weightRow = (RelativeLayout) findViewById(R.id.weight_row);
-        reminderRow = (RelativeLayout) findViewById(R.id.reminder_row);
-        languageRow = (RelativeLayout) findViewById(R.id.language_row);
-        soundRow = (RelativeLayout) findViewById(R.id.sound_row);
-        shareRow = (RelativeLayout) findViewById(R.id.share_row);
-        rateAppRow = (RelativeLayout) findViewById(R.id.rate_app_row);
-        feedbackRow = (RelativeLayout) findViewById(R.id.feedback_row);
-        privacyRow = (RelativeLayout) findViewById(R.id.privacy_row);
-        startTimeText = (TextView) findViewById(R.id.start_time_text);
-        endTimeText = (TextView) findViewById(R.id.end_time_text);
-        notificationSwitch = (SwitchCompat) findViewById(R.id.notification_switch);
-        soundSwitch = (SwitchCompat) findViewById(R.id.sound_switch);
-        versionText = (TextView) findViewById(R.id.version_text);
+        startTimeRow = findViewById(R.id.start_time_row);
+        timePickerRow = findViewById(R.id.time_pick_row);
+        notificationRow = findViewById(R.id.notification_row);
+        speechRow = findViewById(R.id.speech_row);
+        rateRow = findViewById(R.id.rate_row);
+        installVoiceRow = findViewById(R.id.install_voice_row);
+        ttsSettingsRow = findViewById(R.id.tts_settings_row);
+        weightRow = findViewById(R.id.weight_row);
+        reminderRow = findViewById(R.id.reminder_row);
+        languageRow = findViewById(R.id.language_row);
+        soundRow = findViewById(R.id.sound_row);
+        shareRow = findViewById(R.id.share_row);
+        rateAppRow = findViewById(R.id.rate_app_row);
+        feedbackRow = findViewById(R.id.feedback_row);
+        privacyRow = findViewById(R.id.privacy_row);
+        startTimeText = findViewById(R.id.start_time_text);
+        endTimeText = findViewById(R.id.end_time_text);
+        notificationSwitch = findViewById(R.id.notification_switch);
+        soundSwitch = findViewById(R.id.sound_switch);
+        versionText = findViewById(R.id.version_text);
         // premiumBanner is assigned here, although the field is declared further down. onCreate
         // reads it only after bindViews.
         premiumBanner = activity.findViewById(R.id.premium_bar);
-        priceText = (TextView) findViewById(R.id.price_text);
+        priceText = findViewById(R.id.price_text);
         adContainer = findViewById(R.id.ad_container);
     }
 

@@ -101,13 +101,13 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void bindViews() {
-        taskList = (ListView) findViewById(R.id.task_list);
-        iconImage = (ImageView) findViewById(R.id.icon_image);
-        backButton = (ImageView) findViewById(R.id.back_btn);
-        titleText = (TextView) findViewById(R.id.title_text);
-        levelText = (TextView) findViewById(R.id.level_text);
-        countText = (TextView) findViewById(R.id.count_text);
-        readyButton = (TextView) findViewById(R.id.ready_btn);
+        taskList = findViewById(R.id.task_list);
+        iconImage = findViewById(R.id.icon_image);
+        backButton = findViewById(R.id.back_btn);
+        titleText = findViewById(R.id.title_text);
+        levelText = findViewById(R.id.level_text);
+        countText = findViewById(R.id.count_text);
+        readyButton = findViewById(R.id.ready_btn);
         adContainer = findViewById(R.id.ad_container);
     }
 

@@ -107,11 +107,11 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void bindViews() {
-        gifImage = (GifImageView) findViewById(R.id.task_gif_image);
-        closeButton = (ImageView) findViewById(R.id.btn_close);
-        videoButton = (TextView) findViewById(R.id.video_text);
-        titleText = (TextView) findViewById(R.id.title_text);
-        introText = (TextView) findViewById(R.id.task_intro_text);
+        gifImage = findViewById(R.id.task_gif_image);
+        closeButton = findViewById(R.id.btn_close);
+        videoButton = findViewById(R.id.video_text);
+        titleText = findViewById(R.id.title_text);
+        introText = findViewById(R.id.task_intro_text);
     }
 
     @Override

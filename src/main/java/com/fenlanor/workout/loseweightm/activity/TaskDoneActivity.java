@@ -62,23 +62,23 @@ public class TaskDoneActivity extends AppCompatActivity implements View.OnClickL
     private ArrayList healthRecords;
 
     private void findViews() {
-        ivDecor = (ImageView) findViewById(R.id.iv_done_decor);
-        ivClose = (ImageView)findViewById(R.id.task_done_iv_top_close);
-        shareLayout = (RelativeLayout)findViewById(R.id.task_done_rl_top_logo);
-        ivBadge = (CircleImageView) findViewById(R.id.task_done_iv_logo);
-        tvCategory = (TextView) findViewById(R.id.task_done_tv_top_category);
-        tvDoneTimes = (TextView) findViewById(R.id.task_done_tv_top_times);
-        tvCalories = (TextView) findViewById(R.id.task_done_tv_top_calories);
-        tvMinutes = (TextView) findViewById(R.id.task_done_tv_top_minutes);
-        tvCount = (TextView) findViewById(R.id.task_done_tv_top_count);
-        llRestart = (LinearLayout) findViewById(R.id.task_done_ll_restart);
-        tvWeight = (TextView) findViewById(R.id.task_done_tv_weight_detail);
-        llWeightSettings = (LinearLayout) findViewById(R.id.task_done_ll_weight_settings);
-        rlBackground = (RelativeLayout) findViewById(R.id.task_done_rl_background);
+        ivDecor = findViewById(R.id.iv_done_decor);
+        ivClose = findViewById(R.id.task_done_iv_top_close);
+        shareLayout = findViewById(R.id.task_done_rl_top_logo);
+        ivBadge = findViewById(R.id.task_done_iv_logo);
+        tvCategory = findViewById(R.id.task_done_tv_top_category);
+        tvDoneTimes = findViewById(R.id.task_done_tv_top_times);
+        tvCalories = findViewById(R.id.task_done_tv_top_calories);
+        tvMinutes = findViewById(R.id.task_done_tv_top_minutes);
+        tvCount = findViewById(R.id.task_done_tv_top_count);
+        llRestart = findViewById(R.id.task_done_ll_restart);
+        tvWeight = findViewById(R.id.task_done_tv_weight_detail);
+        llWeightSettings = findViewById(R.id.task_done_ll_weight_settings);
+        rlBackground = findViewById(R.id.task_done_rl_background);
 
-        llEmptyWeight = (LinearLayout) findViewById(R.id.task_done_ll_empty_weight);
-        tvWeightSetting = (TextView) findViewById(R.id.task_done_tv_weight_setting);
-        llWeightInfo = (LinearLayout) findViewById(R.id.task_done_ll_weight_info);
+        llEmptyWeight = findViewById(R.id.task_done_ll_empty_weight);
+        tvWeightSetting = findViewById(R.id.task_done_tv_weight_setting);
+        llWeightInfo = findViewById(R.id.task_done_ll_weight_info);
 
         // The four emitters share the same settings and differ only in their drawable.
         float speed = 0.05f;

@@ -42,15 +42,15 @@ public class TaskInfoActivity extends AppCompatActivity implements View.OnClickL
 
 
     private void findViews() {
-        gifPreview = (GifImageView) findViewById(R.id.gif_preview);
-        tvIndex = (TextView) findViewById(R.id.workout_prev_task_tv_prev);
-        tvTotal = (TextView) findViewById(R.id.workout_prev_task_tv_next);
-        ivVideo = (ImageView) findViewById(R.id.workout_prev_task_iv_video);
-        ivPrev = (ImageView) findViewById(R.id.workout_prev_task_iv_prev);
-        ivNext = (ImageView) findViewById(R.id.workout_prev_task_iv_next);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvIntro = (TextView) findViewById(R.id.workout_prev_task_tv_intro);
-        btnClose = (Button) findViewById(R.id.workout_prev_task_btn_close);
+        gifPreview = findViewById(R.id.gif_preview);
+        tvIndex = findViewById(R.id.workout_prev_task_tv_prev);
+        tvTotal = findViewById(R.id.workout_prev_task_tv_next);
+        ivVideo = findViewById(R.id.workout_prev_task_iv_video);
+        ivPrev = findViewById(R.id.workout_prev_task_iv_prev);
+        ivNext = findViewById(R.id.workout_prev_task_iv_next);
+        tvName = findViewById(R.id.tv_name);
+        tvIntro = findViewById(R.id.workout_prev_task_tv_intro);
+        btnClose = findViewById(R.id.workout_prev_task_btn_close);
     }
 
     private void setListeners() {

@@ -57,13 +57,13 @@ public class TaskPauseActivity extends AppCompatActivity implements View.OnClick
     private CardView adCard;
 
     private void findViews() {
-        gifPreview = (GifImageView) findViewById(R.id.gif_preview);
-        progressBar = (CountProgressBar) findViewById(R.id.task_pause_pbar_new);
-        ivClose = (ImageView) findViewById(R.id.task_pause_iv_close);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvTime = (TextView) findViewById(R.id.task_pause_tv_time);
-        llDetail = (LinearLayout) findViewById(R.id.task_pause_ll_detail);
-        btnSkip = (Button) findViewById(R.id.task_pause_btn_skip);
+        gifPreview = findViewById(R.id.gif_preview);
+        progressBar = findViewById(R.id.task_pause_pbar_new);
+        ivClose = findViewById(R.id.task_pause_iv_close);
+        tvName = findViewById(R.id.tv_name);
+        tvTime = findViewById(R.id.task_pause_tv_time);
+        llDetail = findViewById(R.id.task_pause_ll_detail);
+        btnSkip = findViewById(R.id.task_pause_btn_skip);
 
         adCard = findViewById(R.id.card_ad);
         adContainer = findViewById(R.id.ad_container);

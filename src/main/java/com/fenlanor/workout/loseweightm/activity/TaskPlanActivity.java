@@ -77,9 +77,9 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.item_grid_task_plan_card, parent, false);
                 holder = new ViewHolder();
-                holder.gifPreview = (GifImageView) convertView.findViewById(R.id.item_grid_task_iv_preview);
-                holder.tvName = (TextView) convertView.findViewById(R.id.item_grid_task_tv_name);
-                holder.tvDetail = (TextView) convertView.findViewById(R.id.item_grid_task_tv_detail);
+                holder.gifPreview = convertView.findViewById(R.id.item_grid_task_iv_preview);
+                holder.tvName = convertView.findViewById(R.id.item_grid_task_tv_name);
+                holder.tvDetail = convertView.findViewById(R.id.item_grid_task_tv_detail);
 
                 convertView.setTag(holder);
             } else {
@@ -150,12 +150,12 @@ public class TaskPlanActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void findViews() {
-        fabAdd = (FloatingActionButton) findViewById(R.id.task_plan_fab_add);
-        listView = (ListView) findViewById(R.id.task_plan_lv);
-        ivBack = (ImageView) findViewById(R.id.task_list_iv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_name);
-        tvStart = (TextView) findViewById(R.id.task_plan_tv_start);
-        tvHelp = (TextView) findViewById(R.id.task_plan_tv_help);
+        fabAdd = findViewById(R.id.task_plan_fab_add);
+        listView = findViewById(R.id.task_plan_lv);
+        ivBack = findViewById(R.id.task_list_iv_back);
+        tvTitle = findViewById(R.id.tv_name);
+        tvStart = findViewById(R.id.task_plan_tv_start);
+        tvHelp = findViewById(R.id.task_plan_tv_help);
         adContainer = findViewById(R.id.ad_container);
 
 

@@ -283,13 +283,13 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
      * This also paints the progress state, so progress and activity must be set before it runs.
      */
     private void bindViews() {
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-        weekRow1 = (LinearLayout) findViewById(R.id.first_week_3);
-        weekRow2 = (LinearLayout) findViewById(R.id.second_week_3);
-        weekRow3 = (LinearLayout) findViewById(R.id.third_week_3);
-        weekRow4 = (LinearLayout) findViewById(R.id.last_week_3);
-        nextButton = (TextView) findViewById(R.id.program_start_task_1);
-        remainingCount = (TextView) findViewById(R.id.daysLeft);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
+        weekRow1 = findViewById(R.id.first_week_3);
+        weekRow2 = findViewById(R.id.second_week_3);
+        weekRow3 = findViewById(R.id.third_week_3);
+        weekRow4 = findViewById(R.id.last_week_3);
+        nextButton = findViewById(R.id.program_start_task_1);
+        remainingCount = findViewById(R.id.daysLeft);
         rowIcon1 = (ImageView) weekRow1.findViewById(R.id.week_completed);
         rowIcon2 = (ImageView) weekRow2.findViewById(R.id.week_completed);
         rowIcon3 = (ImageView) weekRow3.findViewById(R.id.week_completed);
@@ -439,7 +439,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
         weekLabel3.setText(String.format(getResources().getString(R.string.week_cat),3));
         weekLabel4.setText(String.format(getResources().getString(R.string.week_cat),4));
         // This is looked up here so the ad call at the end of onCreate has a container.
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
     }
 
     /**
@@ -509,7 +509,7 @@ public class WeekActivity extends AppCompatActivity implements View.OnClickListe
         imageId = getIntent().getIntExtra("imageID", R.drawable.home_cate_bg_2);
         categoryName = getIntent().getStringExtra("categoryName");
         level = getIntent().getIntExtra("level", 1);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("7x4");
         toolbar.setNavigationIcon(R.drawable.back_darkicon);
         setSupportActionBar(toolbar);

@@ -138,15 +138,15 @@ public class WeekDayActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void bindViews(){
-        saveButton = (TextView) findViewById(R.id.save_alarm);
-        cancelButton = (TextView) findViewById(R.id.cancel_alarm);
-        dayRow1 = (LinearLayout) findViewById(R.id.f_day);
-        dayRow2 = (LinearLayout) findViewById(R.id.s_day);
-        dayRow3 = (LinearLayout) findViewById(R.id.t_day);
-        dayRow4 = (LinearLayout) findViewById(R.id.fo_day);
-        dayRow5 = (LinearLayout) findViewById(R.id.ff_day);
-        dayRow6 = (LinearLayout) findViewById(R.id.si_day);
-        dayRow7 = (LinearLayout) findViewById(R.id.se_day);
+        saveButton = findViewById(R.id.save_alarm);
+        cancelButton = findViewById(R.id.cancel_alarm);
+        dayRow1 = findViewById(R.id.f_day);
+        dayRow2 = findViewById(R.id.s_day);
+        dayRow3 = findViewById(R.id.t_day);
+        dayRow4 = findViewById(R.id.fo_day);
+        dayRow5 = findViewById(R.id.ff_day);
+        dayRow6 = findViewById(R.id.si_day);
+        dayRow7 = findViewById(R.id.se_day);
 
         // All seven rows reuse the same child ids, so each lookup must be scoped to its own row.
         dayLabel1 = (TextView) dayRow1.findViewById(R.id.day_lbl_1);

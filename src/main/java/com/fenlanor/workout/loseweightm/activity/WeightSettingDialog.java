@@ -191,20 +191,20 @@ public class WeightSettingDialog extends AppCompatActivity implements View.OnCli
 
     private void initViews() {
 
-        this.weightInput=(EditText)this.findViewById(R.id.weight_input);
-        this.heightInput=(EditText)this.findViewById(R.id.height_input);
+        this.weightInput=this.findViewById(R.id.weight_input);
+        this.heightInput=this.findViewById(R.id.height_input);
 
-        this.kgRadio=(RadioButton)this.findViewById(R.id.rb_kg);
-        this.lbRadio=(RadioButton)this.findViewById(R.id.rb_lb);
-        this.cmRadio=(RadioButton)this.findViewById(R.id.rb_cm);
-        this.inRadio=(RadioButton)this.findViewById(R.id.rb_in);
-
-
-        this.saveButton=(TextView)this.findViewById(R.id.btn_save);
-        this.cancelButton=(TextView)this.findViewById(R.id.btn_cancel);
+        this.kgRadio=this.findViewById(R.id.rb_kg);
+        this.lbRadio=this.findViewById(R.id.rb_lb);
+        this.cmRadio=this.findViewById(R.id.rb_cm);
+        this.inRadio=this.findViewById(R.id.rb_in);
 
 
-        this.dateText=(TextView)this.findViewById(R.id.time_text);
+        this.saveButton=this.findViewById(R.id.btn_save);
+        this.cancelButton=this.findViewById(R.id.btn_cancel);
+
+
+        this.dateText=this.findViewById(R.id.time_text);
     }
 
 

@@ -94,7 +94,7 @@ public class WelActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_welcome);
         activity=this;
 
-         particleView = (ParticleView) findViewById(R.id.pv);
+         particleView = findViewById(R.id.pv);
 
          particleView.setOnParticleAnimListener(new ParticleView.ParticleAnimListener() {
              @Override
