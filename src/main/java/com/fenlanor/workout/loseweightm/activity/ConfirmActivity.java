@@ -42,10 +42,10 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
 	}
 	
 	private void findViews() {
-		cancelIcon = ((ImageView) findViewById(R.id.top_bar_icon));
-		messageView = ((TextView) findViewById(R.id.confirm_message));
-		confirmButton = ((LinearLayout) findViewById(R.id.confirm_ok));
-		cancelButton = ((LinearLayout) findViewById(R.id.confirm_cancel));
+		cancelIcon = findViewById(R.id.top_bar_icon);
+		messageView = findViewById(R.id.confirm_message);
+		confirmButton = findViewById(R.id.confirm_ok);
+		cancelButton = findViewById(R.id.confirm_cancel);
 	}
 	
 	@Override

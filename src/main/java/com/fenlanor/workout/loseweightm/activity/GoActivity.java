@@ -228,20 +228,20 @@ public class GoActivity extends AppCompatActivity implements View.OnClickListene
 	
 	private void findViews() {
 		taskProgress = findViewById(R.id.topbar_progress);
-		gifView = ((GifImageView) findViewById(R.id.go_image));
-		videoIcon = ((ImageView) findViewById(R.id.go_show_play_on_youtube));
-		soundToggle = ((ImageView) findViewById(R.id.sound_toggle));
-		detailButton = ((ImageView) findViewById(R.id.complete_single_task));
-		backButton = ((ImageButton) findViewById(R.id.base_back_button));
-		titleView = ((TextView) findViewById(R.id.go_title));
-		hintView = ((TextView) findViewById(R.id.go_hint));
-		timesLayout = ((RelativeLayout) findViewById(R.id.go_counting_times_layout));
-		nextButton = ((ImageButton) findViewById(R.id.next_task));
-		prevButton = ((ImageView) findViewById(R.id.prev_task));
-		skipButton = ((ImageView) findViewById(R.id.skip_single_task));
-		progressLayout = ((RelativeLayout) findViewById(R.id.go_count_progress_layout));
-		timeProgress = ((ProgressBar) findViewById(R.id.go_count_progress));
-		progressText = ((TextView) findViewById(R.id.go_pgoress_text));
+		gifView = findViewById(R.id.go_image);
+		videoIcon = findViewById(R.id.go_show_play_on_youtube);
+		soundToggle = findViewById(R.id.sound_toggle);
+		detailButton = findViewById(R.id.complete_single_task);
+		backButton = findViewById(R.id.base_back_button);
+		titleView = findViewById(R.id.go_title);
+		hintView = findViewById(R.id.go_hint);
+		timesLayout = findViewById(R.id.go_counting_times_layout);
+		nextButton = findViewById(R.id.next_task);
+		prevButton = findViewById(R.id.prev_task);
+		skipButton = findViewById(R.id.skip_single_task);
+		progressLayout = findViewById(R.id.go_count_progress_layout);
+		timeProgress = findViewById(R.id.go_count_progress);
+		progressText = findViewById(R.id.go_pgoress_text);
 		pauseButton = findViewById(R.id.go_pause_btn);
 	}
 	

@@ -64,10 +64,10 @@ public class GoalSetActivity extends AppCompatActivity implements View.OnClickLi
 	}
 	
 	private void findViews() {
-		saveButton = ((TextView) findViewById(R.id.base_ok_button));
-		closeButton = ((TextView) findViewById(R.id.base_close_button));
-		countView = ((TextView) findViewById(R.id.goal_count));
-		levelView = ((TextView) findViewById(R.id.goal_level));
+		saveButton = findViewById(R.id.base_ok_button);
+		closeButton = findViewById(R.id.base_close_button);
+		countView = findViewById(R.id.goal_count);
+		levelView = findViewById(R.id.goal_level);
 		
 	}
 	

@@ -238,7 +238,7 @@ public class LanguageActivity extends AppCompatActivity
 
 				holder = new ViewHolder();
 				holder.nameText =
-					(TextView) convertView.findViewById(R.id.name);
+					convertView.findViewById(R.id.name);
 
 				convertView.setTag(holder);
 			} else {

@@ -76,9 +76,9 @@ public class BeginnerAdapter extends RecyclerView.Adapter<BeginnerAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.image = ((RoundImageView) itemView.findViewById(R.id.item_image));
+            this.image = itemView.findViewById(R.id.item_image);
 
-            this.title = ((TextView) itemView.findViewById(R.id.item_title));
+            this.title = itemView.findViewById(R.id.item_title);
         }
     }
 

@@ -75,12 +75,12 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.image = ((RoundImageView) itemView.findViewById(R.id.item_thumbnail));
+            this.image = itemView.findViewById(R.id.item_thumbnail);
 
             // The title is bound to the view with id org in glute_items.
-            this.title = ((TextView) itemView.findViewById(R.id.org));
+            this.title = itemView.findViewById(R.id.org);
 
-            this.detail = ((TextView) itemView.findViewById(R.id.item_details));
+            this.detail = itemView.findViewById(R.id.item_details);
         }
     }
 

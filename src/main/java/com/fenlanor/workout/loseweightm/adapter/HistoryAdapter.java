@@ -105,7 +105,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.typeIcon = ((CircleImageView) itemView.findViewById(R.id.type_icon));
+            this.typeIcon = itemView.findViewById(R.id.type_icon);
 
             this.dateText = itemView.findViewById(R.id.item_date);
 
