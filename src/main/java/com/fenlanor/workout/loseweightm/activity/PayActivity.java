@@ -122,30 +122,30 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
 
         String price = "$8.99";
 
-        monthPrice.setText("" + String.format(activity.getString(R.string.price_format2), price));
+        monthPrice.setText(String.format(activity.getString(R.string.price_format2), price));
 
         String price1 = "$30.99";
         priceText.setText(activity.getString(R.string.pay_text_green1) + "," + String.format(activity.getString(R.string.price_format4), price1) + activity.getString(R.string.unit_year_1));
-        discountText.setText("" + String.format(activity.getString(R.string.discount_text), "50"));
+        discountText.setText(String.format(activity.getString(R.string.discount_text), "50"));
 
     }
 
     private void findViews() {
 
-        scrollPage = (ScrollPage) findViewById(R.id.scroll_page);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        backButton = (ImageView) findViewById(R.id.back_button);
-        monthOption = (View) findViewById(R.id.month_option);
-        yearOption = (View) findViewById(R.id.year_option);
-        payButton = (View) findViewById(R.id.pay_button);
-        yearPayButton = (View) findViewById(R.id.month_pay);
+        scrollPage = findViewById(R.id.scroll_page);
+        recyclerView = findViewById(R.id.recyclerView);
+        backButton = findViewById(R.id.back_button);
+        monthOption = findViewById(R.id.month_option);
+        yearOption = findViewById(R.id.year_option);
+        payButton = findViewById(R.id.pay_button);
+        yearPayButton = findViewById(R.id.month_pay);
         priceText = findViewById(R.id.price_text);
-        monthCheck = (ImageView) findViewById(R.id.month_check);
-        yearCheck = (ImageView) findViewById(R.id.year_check);
+        monthCheck = findViewById(R.id.month_check);
+        yearCheck = findViewById(R.id.year_check);
         discountText = findViewById(R.id.discount_text);
-        monthTitle = (AutoResizeTextView) findViewById(R.id.month_title);
-        monthPrice = (AutoResizeTextView) findViewById(R.id.month_price);
-        yearTitle = (AutoResizeTextView) findViewById(R.id.year_title);
+        monthTitle = findViewById(R.id.month_title);
+        monthPrice = findViewById(R.id.month_price);
+        yearTitle = findViewById(R.id.year_title);
 
         scrollPage.setOnPageChangeListener(new ScrollPage.OnPageChangeListener() {
             @Override
@@ -216,9 +216,9 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
 
             public ViewHolder(View view) {
                 super(view);
-                this.numberText = (TextView) view.findViewById(R.id.number_text);
-                this.titleText = (TextView) view.findViewById(R.id.title_text);
-                this.descText = (TextView) view.findViewById(R.id.desc_text);
+                this.numberText = view.findViewById(R.id.number_text);
+                this.titleText = view.findViewById(R.id.title_text);
+                this.descText = view.findViewById(R.id.desc_text);
             }
         }
 
@@ -255,8 +255,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
 
         @Override
         public DesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = null;
-            view = inflater
+            View view = inflater
                     .inflate(R.layout.item_des, parent, false);
             view.setOnClickListener(this);
             return new ViewHolder(view);
