@@ -31,13 +31,7 @@ public class BeginnerAdapter extends RecyclerView.Adapter<BeginnerAdapter.ViewHo
     public void onBindViewHolder(final BeginnerAdapter.ViewHolder holder, final int position) {
 
         String title = ((ExerciseAction) this.items.get(position)).getAction_name();
-        String time = ((ExerciseAction) this.items.get(position)).getAction_time();
-        String detail = ((ExerciseAction) this.items.get(position)).getAction_details();
-        String introduction = ((ExerciseAction) this.items.get(position)).getAction_introduction();
         int imageID = ((ExerciseAction) this.items.get(position)).getThumbnailID();
-        int imageDetailID = ((ExerciseAction) this.items.get(position)).getImageID();
-        String level = ((ExerciseAction) this.items.get(position)).getLevel();
-        String type = ((ExerciseAction) this.items.get(position)).getType();
 
         // The list shows the thumbnail resource id, not getImageID.
         holder.image.setImageResource(imageID);

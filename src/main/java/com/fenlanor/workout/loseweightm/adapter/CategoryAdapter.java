@@ -48,11 +48,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         }else{
             holder.headerLayout.setVisibility(View.GONE);
         }
-        String headerName = ((CategoryItem) this.items.get(position)).getHeaderName();
-        int imageID = ((CategoryItem) this.items.get(position)).getImageID();
-        int level = ((CategoryItem) this.items.get(position)).getLevel();
         String categoryName = ((CategoryItem) this.items.get(position)).getCategoryName();
-        String type = ((CategoryItem) this.items.get(position)).getType();
 
         holder.nameText.setText(categoryName);
         holder.dayText.setText(String.format(context.getResources().getString(R.string.item_name), (position / 7) + 1));

@@ -30,13 +30,8 @@ public class FocusAdapter extends RecyclerView.Adapter<FocusAdapter.ViewHolder> 
     public void onBindViewHolder(final FocusAdapter.ViewHolder holder, final int position) {
 
         String title = ((ExerciseAction) this.items.get(position)).getAction_name();
-        String time = ((ExerciseAction) this.items.get(position)).getAction_time();
         String detail = ((ExerciseAction) this.items.get(position)).getAction_details();
-        String introduction = ((ExerciseAction) this.items.get(position)).getAction_introduction();
         int imageID = ((ExerciseAction) this.items.get(position)).getThumbnailID();
-        int imageDetailID = ((ExerciseAction) this.items.get(position)).getImageID();
-        String level = ((ExerciseAction) this.items.get(position)).getLevel();
-        String type = ((ExerciseAction) this.items.get(position)).getType();
 
         // The row shows the thumbnail resource id; getImageID is not used for the list.
         holder.image.setImageResource(imageID);
