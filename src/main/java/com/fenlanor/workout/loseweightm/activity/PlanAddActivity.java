@@ -70,7 +70,7 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
     private void loadPlans() {
 
         planList = WorkoutDao.getPlanItems(activity, type);
-        TaskAdapter2 adapter = new TaskAdapter2(activity);
+        TaskListAdapter adapter = new TaskListAdapter(activity);
         listView.setAdapter(adapter);
         titleText.setText(planName);
     }
@@ -118,11 +118,11 @@ public class PlanAddActivity extends AppCompatActivity implements View.OnClickLi
         super.onResume();
     }
 
-    protected class TaskAdapter2 extends BaseAdapter {
+    protected class TaskListAdapter extends BaseAdapter {
 
         private LayoutInflater inflater;
 
-        TaskAdapter2(Context context) {
+        TaskListAdapter(Context context) {
             inflater = LayoutInflater.from(activity);
         }
 

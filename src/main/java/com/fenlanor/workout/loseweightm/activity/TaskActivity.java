@@ -85,7 +85,7 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
         // The field is replaced before the adapter is created. The adapter reads taskBeans on
         // every call, so it always sees this list.
         taskBeans = WorkoutDao.getCateItems(activity, taskType);
-        TaskAdapter2 adapter = new TaskAdapter2(activity);
+        TaskListAdapter adapter = new TaskListAdapter(activity);
         taskList.setAdapter(adapter);
         iconImage.setImageResource(imageId);
         titleText.setText(categoryName);
@@ -145,10 +145,10 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Reads taskBeans and activity from the enclosing activity. The context parameter is not used.
      */
-    protected class TaskAdapter2 extends BaseAdapter {
+    protected class TaskListAdapter extends BaseAdapter {
         private LayoutInflater inflater;
 
-        TaskAdapter2(Context context) {
+        TaskListAdapter(Context context) {
             inflater = LayoutInflater.from(activity);
         }
 
