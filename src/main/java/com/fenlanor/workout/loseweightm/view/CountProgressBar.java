@@ -88,8 +88,8 @@ public class CountProgressBar extends View {
     private int[] colorArray = {Color.parseColor("#2773FF"), Color.parseColor("#27C0D2"), Color.parseColor("#40C66E")};
     private Context context;
 
-    private VoicePlayer ttsUtil;
-    private String playtts = "";
+    private VoicePlayer voicePlayer;
+    private String lastSpoken = "";
 
     public CountProgressBar(Context context) {
         this(context, null);
@@ -102,7 +102,7 @@ public class CountProgressBar extends View {
     public CountProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        ttsUtil = new VoicePlayer(this.context, AppUtils.getCurrentLocale(this.context));
+        voicePlayer = new VoicePlayer(this.context, AppUtils.getCurrentLocale(this.context));
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.countProgressBar,
                 defStyleAttr, 0);
         int indexCount = attributes.getIndexCount();
@@ -185,19 +185,19 @@ public class CountProgressBar extends View {
             textPaint.setTextSize(centerTextSize);
         } else {
             text = num + "";
-            // playtts remembers the last spoken number, so each of 3, 2 and 1 is spoken once even
+            // lastSpoken remembers the last spoken number, so each of 3, 2 and 1 is spoken once even
             // though onDraw runs on every animation frame. After stopTTS they are not spoken.
-            if("3".equals(text) && !playtts.equals(text) && ttsUtil != null){
-                ttsUtil.speak(text);
-                playtts = text;
+            if("3".equals(text) && !lastSpoken.equals(text) && voicePlayer != null){
+                voicePlayer.speak(text);
+                lastSpoken = text;
             }
-            if("2".equals(text) && !playtts.equals(text) && ttsUtil != null){
-                ttsUtil.speak(text);
-                playtts = text;
+            if("2".equals(text) && !lastSpoken.equals(text) && voicePlayer != null){
+                voicePlayer.speak(text);
+                lastSpoken = text;
             }
-            if("1".equals(text) && !playtts.equals(text) && ttsUtil != null){
-                ttsUtil.speak(text);
-                playtts = text;
+            if("1".equals(text) && !lastSpoken.equals(text) && voicePlayer != null){
+                voicePlayer.speak(text);
+                lastSpoken = text;
             }
             textPaint.setTextSize(centerTextSize + centerTextSize / 3);
         }
@@ -268,8 +268,8 @@ public class CountProgressBar extends View {
      *
      * @param durationMs 动画时长（毫秒）
      */
-    public void setDuration(int durationMs, OnFinishListener mlistener) {
-        this.listener = mlistener;
+    public void setDuration(int durationMs, OnFinishListener listener) {
+        this.listener = listener;
         // The extra 1000 ms puts one more whole second into the seconds shown, while the animator
         // itself runs for only durationMs.
         duration = 1000 + durationMs;
@@ -345,12 +345,12 @@ public class CountProgressBar extends View {
      * so a countdown still drawn afterwards stays silent.
      */
     public void stopTTS(){
-        if (ttsUtil != null && ttsUtil.isSpeaking()) {
-            ttsUtil.stop();
+        if (voicePlayer != null && voicePlayer.isSpeaking()) {
+            voicePlayer.stop();
         }
-        if (ttsUtil != null) {
-            ttsUtil.release();
+        if (voicePlayer != null) {
+            voicePlayer.release();
         }
-        ttsUtil = null;
+        voicePlayer = null;
     }
 }
