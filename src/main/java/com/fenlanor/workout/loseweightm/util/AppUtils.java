@@ -324,14 +324,14 @@ public abstract class AppUtils {
      */
     public static Date parseDate(String date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date today = null;
+        Date parsedDate = null;
         try {
-            today = dateFormat.parse(date);
+            parsedDate = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
         }
-        return today;
+        return parsedDate;
     }
 
     /**
