@@ -185,8 +185,8 @@ public class CountProgressBar extends View {
             textPaint.setTextSize(centerTextSize);
         } else {
             text = num + "";
-            // lastSpoken remembers the last spoken number, so each of 3, 2 and 1 is spoken once even
-            // though onDraw runs on every animation frame. After stopTTS they are not spoken.
+            // lastSpoken remembers the last spoken number, so each of 3, 2 and 1 is spoken once
+            // even though onDraw runs on every animation frame. After stopTTS they are not spoken.
             if("3".equals(text) && !lastSpoken.equals(text) && voicePlayer != null){
                 voicePlayer.speak(text);
                 lastSpoken = text;
@@ -268,8 +268,8 @@ public class CountProgressBar extends View {
      *
      * @param durationMs 动画时长（毫秒）
      */
-    public void setDuration(int durationMs, OnFinishListener listener) {
-        this.listener = listener;
+    public void setDuration(int durationMs, OnFinishListener finishListener) {
+        this.listener = finishListener;
         // The extra 1000 ms puts one more whole second into the seconds shown, while the animator
         // itself runs for only durationMs.
         duration = 1000 + durationMs;
